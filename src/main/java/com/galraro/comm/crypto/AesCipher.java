@@ -1,0 +1,81 @@
+package com.galraro.comm.crypto;
+
+import com.ali.fixHelper;
+
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+public class AesCipher {
+    private static String defaultKey;
+    private Cipher encryptCipher = null;
+    private Cipher decryptCipher = null;
+
+    static {
+        fixHelper.fixfunc(new int[]{2219, 2220, 2221, 2222, 2223});
+        initStatics();
+    }
+
+    private native Key d(byte[] keyString);
+
+    public AesCipher() throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        this(defaultKey);
+    }
+
+    public AesCipher(String keyString) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+        Key key = d(keyString.getBytes());
+        this.encryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        this.encryptCipher.init(1, key);
+        this.decryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        this.decryptCipher.init(2, key);
+    }
+
+    static void initStatics() {
+        defaultKey = "YOUR_DEFAULT_KEY";
+    }
+
+    public native byte[] b(byte[] str);
+
+    public native byte[] c(byte[] str);
+
+    public native String b(String str);
+
+    public native String c(String str);
+
+    public static String toHex(byte[] buf) {
+        int len = buf.length;
+        StringBuffer result = new StringBuffer(len * 2);
+
+        for(int i = 0; i < len; ++i) {
+            int ch = (int)buf[i];
+
+            while(ch < 0) {
+                ch += 256;
+            }
+
+            if(ch < 16) {
+                result.append("0");
+            }
+
+            result.append(Integer.toString(ch, 16));
+        }
+
+        return result.toString();
+    }
+
+    public static byte[] fromHex(String data) {
+        byte[] bytes = data.getBytes();
+        int len = bytes.length;
+        byte[] result = new byte[len / 2];
+
+        for(int i = 0; i < len; i += 2) {
+            String sub = new String(bytes, i, 2);
+            result[i / 2] = (byte)Integer.parseInt(sub, 16);
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package com.galraro.comm.eventlog;
+
+public class EventLog {
+    private static UserEventLogger logger;
+
+    public static void log(UserEvent event) {
+        if (logger != null) {
+            logger.a(event);
+        }
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.galraro.comm.eventlog.bi;
+
+public interface EventCallback {
+    public void handle(String logFile, String argumentFile);
+}

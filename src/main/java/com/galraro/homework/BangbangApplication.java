@@ -1,0 +1,43 @@
+package com.galraro.homework;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+
+import com.au.util.c;
+import com.galraro.comm.AppContext;
+import com.galraro.comm.web.NetworkManager;
+import com.galraro.corepage.core.CorePageManager;
+import com.galraro.homework.config.CorePageConfig;
+
+@SuppressLint({ "UseSparseArrays", "DefaultLocale" })
+public class BangbangApplication extends AppContext {
+
+    private long startTime = System.currentTimeMillis();
+
+    public static BangbangApplication getInstance() {
+        return (BangbangApplication) instance;
+    }
+
+    @Override
+    public SharedPreferences getPreferences(String name) {
+        return getSharedPreferences(name, MODE_PRIVATE);
+    }
+
+    @Override
+    public boolean isDebug() {
+        return false;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Initialization runs only in the main process. Other processes of the app get no page,
+        // network or c.s() setup.
+        if(isMainProcess()){
+            CorePageManager.init(this, CorePageConfig.PAGES_MAPPING, false);
+            // isDebug() always returns false, so networking starts in non-debug mode.
+            NetworkManager.init(this, isDebug());
+            c.s();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.galraro.homework.adapter;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.ali.fixHelper;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galraro.comm.ScreenUtils;
+import com.galraro.homework.BangbangApplication;
+import com.galraro.homework.R;
+import com.galraro.homework.model.BookListBean;
+
+import java.util.List;
+
+public class SearchAdapter extends BaseQuickAdapter {
+
+    Context context;
+    int itemWidth;
+    private final int defaultCover;
+    private final int defaultAvatar;
+    private RelativeLayout.LayoutParams itemLayoutParams;
+
+    // 注册native方法实现
+    static {
+        fixHelper.fixfunc(new int[]{2691, 2692});
+    }
+
+    public SearchAdapter(Context context, List<BookListBean.ListBean> list) {
+        super(R.layout.search_item_view, list);
+        this.context = context;
+        defaultCover = R.mipmap.comm_default_book;
+        defaultAvatar = R.drawable.comm_default_avatar;
+
+        int margin = (int) context.getResources().getDimension(R.dimen.dp20);
+        // Two columns with three margins (left, middle, right). For example, a 1080 px screen with
+        // 60 px margins gives (1080 - 180) / 2 = 450 px per item.
+        itemWidth = (ScreenUtils.getScreenWidth(BangbangApplication.getInstance()) - margin * 3) / 2;
+        // Keeps a 150:204 width-to-height ratio, so 450 * 204 / 150 = 612 px. Multiplying first
+        // reduces integer truncation.
+        int height = itemWidth * 204 / 150;
+        itemLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
+    }
+
+    @Override
+    protected native void convert(BaseViewHolder helper, Object item);
+
+    protected native void bindItem(BaseViewHolder holder, final BookListBean.ListBean item);
+
+}

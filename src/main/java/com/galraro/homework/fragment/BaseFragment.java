@@ -1,0 +1,174 @@
+package com.galraro.homework.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.galraro.comm.Logger;
+import com.galraro.corepage.CoreFragment;
+import com.galraro.views.CommAlertDialog;
+import com.galraro.views.LoadingDialog;
+
+/**
+ * Fragment
+ */
+public abstract class BaseFragment extends CoreFragment {
+
+    /**
+     * Codes 1001–1003 and 2001–2005 must stay distinct so results can be told apart. They are
+     * instance finals set in the constructor, not constants, so they cannot be switch case labels.
+     */
+    public final int requestCodeOne;
+
+    public final int requestCodeTwo;
+
+    public final int requestCodeThree;
+
+    public final int requestCodeFour;
+
+    public final int requestCodeFive;
+
+    public final int requestCodeSix;
+
+    public final int requestCodeSeven;
+
+    public final int requestCodeEight;
+
+    /**
+     * Assigned in the static block only after fixfunc returns, so anything reading it during that
+     * call sees null.
+     */
+    public static final String TAG;
+
+    private boolean initialized = false;
+
+    protected View contentView;
+    protected com.galraro.views.CommAlertDialog loadingView;
+    protected LoadingDialog emptyView;
+
+    /**
+     * 打开本应用的系统设置详情页
+     */
+    public static Intent createAppSettingsIntent(Context context) {
+        Intent intent = new Intent();
+        // NEW_TASK lets the intent be started from a non-Activity context such as the application
+        // context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Below Gingerbread, the intent is returned with neither action nor data.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            // The "package" scheme with this app's own package name selects its details page.
+            intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        }
+        return intent;
+    }
+
+    /**
+     * 初始化布局视图
+     */
+    protected native int getLayoutId();
+
+    /**
+     * 获取标题
+     */
+    protected abstract String getTitle();
+
+    /**
+     * 绑定页面和数据
+     */
+    protected native void initData();
+
+    /**
+     * 初始化视图
+     */
+    protected native void initView();
+
+    @Override
+    public native void onAttach(Activity activity);
+
+    @Override
+    public native void onDetach();
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    @Override
+    public native void onActivityCreated(Bundle savedInstanceState);
+
+    @Override
+    public native void onStart();
+
+    @Override
+    public native void onResume();
+
+    /**
+     * 弹出dialog
+     */
+    public native void showDialog(String message, android.content.DialogInterface.OnClickListener click);
+
+    /**
+     * 弹出Toast
+     */
+    public native void showToast(String message);
+
+    @Override
+    public native void onDestroyView();
+
+    @Override
+    public native void onStop();
+
+    /**
+     * 展现加载中
+     */
+    public native void showLoading();
+
+    /**
+     * 设置加载页面显示状态
+     */
+    public native void setLoadingVisible(boolean visible);
+
+    /**
+     * 初始化标题栏
+     */
+    protected native void setupTitleBar(View rootView);
+
+    @Override
+    public native void onPause();
+
+
+    @Override
+    public native void onDestroy();
+
+    protected native Context getAppContext();
+
+    public native boolean isNetworkAvailable();
+
+    public BaseFragment()
+    {
+        requestCodeOne = 1001;
+        requestCodeTwo = 1002;
+        requestCodeThree = 1003;
+        requestCodeFour = 2001;
+        requestCodeFive = 2002;
+        requestCodeSix = 2003;
+        requestCodeSeven = 2004;
+        requestCodeEight = 2005;
+        initialized = false;
+        // Logs every instance creation along with its toString.
+        Logger.debug(TAG, (new StringBuilder()).append(toString()).append(" instance").toString());
+    }
+
+    static 
+    {
+        // Runs once at class initialization, before TAG is set and before any instance exists.
+        fixHelper.fixfunc(new int[]{954, 955, 956, 957, 958, 959, 960, 961, 962, 963, 964, 965, 966, 967, 968, 969, 970,
+                971, 972, 973});
+        TAG = BaseFragment.class.getSimpleName();
+    }
+}

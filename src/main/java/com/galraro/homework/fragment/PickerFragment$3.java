@@ -1,0 +1,25 @@
+package com.galraro.homework.fragment;
+
+import com.ali.fixHelper;
+import com.galraro.homework.callback.StringCallback;
+
+/**
+ * StringCallback bound to one PickerFragment. The single result arrives through onResult.
+ */
+class PickerFragment$3 implements StringCallback {
+    final PickerFragment fragment;
+
+    static
+    {
+        fixHelper.fixfunc(new int[]{74, 1});
+    }
+
+    @Override
+    public native void onResult(String result);
+
+    PickerFragment$3(PickerFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+}

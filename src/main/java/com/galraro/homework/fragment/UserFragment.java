@@ -1,0 +1,98 @@
+package com.galraro.homework.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.ali.fixHelper;
+import com.galraro.homework.R;
+import com.galraro.homework.model.VersionBean;
+import com.galraro.homework.presenter.LoadCallback;
+import com.galraro.homework.presenter.user.UserView;
+import com.galraro.views.CommFuctionEntryBar;
+
+/**
+ * 用户模块
+ */
+public class UserFragment extends TitleBarFragment implements LoadCallback {
+    /**
+     * The binding class assigns these fields directly, so they must not be private, and their
+     * names must match the ones it uses.
+     */
+    @BindView(R.id.user_version_tv)
+    TextView userVersionTv;
+    @BindView(R.id.user_item_feedback_layout)
+    CommFuctionEntryBar userItemFeedbackLayout;
+    @BindView(R.id.user_item_update_layout)
+    CommFuctionEntryBar userItemUpdateLayout;
+    @BindView(R.id.user_item_terms_layout)
+    CommFuctionEntryBar userItemTermsLayout;
+    /**
+     * This is a TextView, unlike the other entries, and the binding casts it to TextView, so the
+     * layout view must be one.
+     */
+    @BindView(R.id.user_item_exit_layout)
+    TextView userItemExitLayout;
+    Unbinder unbinder;
+
+    private UserView presenter;
+
+    static {
+        // Runs once when the class is initialized, before any method of this class can be called.
+        fixHelper.fixfunc(new int[]{1770, 1771, 1772, 1773, 1774, 1775, 1776, 1777, 1778, 1779, 1780, 1781, 1782, 1783,
+                1784});
+    }
+
+    @Override
+    public native void onActivityCreated(Bundle savedInstanceState);
+
+    @Override
+    public native void onDestroy();
+
+    @Override
+    protected native String getTitle();
+
+    @SuppressLint("InflateParams")
+    @Override
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    public native void onDestroyView();
+
+    public native void checkUpdate(VersionBean version);
+
+    @Override
+    public native void onDataLoaded(Object data);
+
+    public native void showVersion(VersionBean version);
+
+    /**
+     * One handler serves all four ids. A new clickable id must be added here and also wired in
+     * UserFragment_ViewBinding.
+     */
+    @OnClick({R.id.user_item_feedback_layout, R.id.user_item_update_layout, R.id.user_item_terms_layout, R.id.user_item_exit_layout})
+    public native void onViewClicked(View view);
+
+    public native void onFeedbackClicked();
+
+    public native void onUpdateClicked();
+
+    public native void onTermsClicked();
+
+    @Override
+    public native void onError(String error);
+
+    @Override
+    public native void onEmpty();
+
+    @Override
+    public native void onRetry();
+
+}

@@ -1,0 +1,23 @@
+package com.galraro.homework.fragment.login;
+
+import com.a.a.d;
+import com.a.a.e;
+import com.ali.fixHelper;
+
+/**
+ * Bound to one fragment at construction; the final field is never reassigned.
+ */
+class LoginVerifyFragment$10 extends d {
+  final LoginVerifyFragment fragment;
+
+  static {
+    fixHelper.fixfunc(new int[]{2468, 1});
+  }
+
+  LoginVerifyFragment$10(LoginVerifyFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public native void a(e event);
+}

@@ -1,0 +1,23 @@
+package com.galraro.homework.fragment.login;
+
+import com.a.a.d;
+import com.a.a.e;
+import com.ali.fixHelper;
+
+/**
+ * Serves only the fragment passed in; the reference is final and fixed at construction.
+ */
+class LoginVerifyFragment$11 extends d {
+  final LoginVerifyFragment fragment;
+
+  static {
+    fixHelper.fixfunc(new int[]{2613, 1});
+  }
+
+  LoginVerifyFragment$11(LoginVerifyFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public native void a(e event);
+}

@@ -1,0 +1,35 @@
+package com.galraro.homework.fragment.login;
+
+import com.ali.fixHelper;
+import com.galraro.comm.model.BBObject;
+import com.galraro.homework.presenter.LoadCallback;
+
+class LoginVerifyFragment$4 implements LoadCallback {
+  final LoginVerifyFragment fragment;
+
+  static {
+    fixHelper.fixfunc(new int[]{2142, 2143, 2144, 2145, 2146});
+  }
+
+  LoginVerifyFragment$4(LoginVerifyFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public native void onEmpty();
+
+  @Override
+  public native void onError(String error);
+
+  /**
+   * An overload, not the interface method. LoadCallback callers reach onLoaded(Object); this runs
+   * only for BBObject-typed calls.
+   */
+  public native void onLoaded(BBObject data);
+
+  @Override
+  public native void onLoaded(Object data);
+
+  @Override
+  public native void onRetry();
+}

@@ -1,0 +1,25 @@
+package com.galraro.homework.fragment.search;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.ali.fixHelper;
+
+/**
+ * The final field binds this callback to a single fragment, and that fragment stays reachable
+ * while the callback is referenced.
+ */
+class SearchFragment$2 extends RecyclerView.m {
+    final SearchFragment fragment;
+
+    // Registers the native method implementations.
+    static {
+        fixHelper.fixfunc(new int[]{2855, 1});
+    }
+
+    SearchFragment$2(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void a(RecyclerView recyclerView, int newState);
+}

@@ -1,0 +1,25 @@
+package com.galraro.homework.fragment.search;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+class SearchFragment$5 implements TextView.OnEditorActionListener {
+    final SearchFragment fragment;
+
+    // Registers the native method implementations.
+    static {
+        fixHelper.fixfunc(new int[]{2733, 1});
+    }
+
+    SearchFragment$5(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Returning true consumes the action, while false lets the editor's default handling run too.
+     */
+    @Override
+    public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
+}

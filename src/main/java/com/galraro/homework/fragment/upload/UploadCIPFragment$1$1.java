@@ -1,0 +1,23 @@
+package com.galraro.homework.fragment.upload;
+
+import com.ali.fixHelper;
+import com.galraro.homework.callback.StringCallback;
+
+/**
+ * Holds the enclosing UploadCIPFragment$1, and through it that callback's fragment, flag and
+ * value.
+ */
+class UploadCIPFragment$1$1 implements StringCallback {
+    final UploadCIPFragment$1 callback;
+
+    static {
+        fixHelper.fixfunc(new int[]{2801, 1});
+    }
+
+    UploadCIPFragment$1$1(UploadCIPFragment$1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public native void a(String result);
+}

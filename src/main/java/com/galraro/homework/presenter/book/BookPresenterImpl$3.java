@@ -1,0 +1,35 @@
+package com.galraro.homework.presenter.book;
+
+import com.ali.fixHelper;
+import com.galraro.comm.model.BBObject;
+import com.galraro.comm.web.core.RequestHook;
+
+class BookPresenterImpl$3 extends RequestHook {
+    final BookPresenterImpl presenter;
+    final String key;
+
+    static {
+        // Runs once at class initialisation, before any of the five native methods below can be
+        // called.
+        fixHelper.fixfunc(new int[]{90, 91, 92, 93, 94});
+    }
+
+    BookPresenterImpl$3(BookPresenterImpl presenter, String key) {
+        this.presenter = presenter;
+        this.key = key;
+    }
+
+    @Override
+    public native void a();
+
+    public native void a(BBObject body);
+
+    @Override
+    public native void a(Object body);
+
+    @Override
+    public native void b();
+
+    @Override
+    public native void b(String error);
+}

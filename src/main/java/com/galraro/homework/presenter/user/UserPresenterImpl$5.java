@@ -1,0 +1,33 @@
+package com.galraro.homework.presenter.user;
+
+import com.ali.fixHelper;
+import com.galraro.comm.web.core.RequestHook;
+import com.galraro.homework.model.VersionBean;
+
+class UserPresenterImpl$5 extends RequestHook {
+    final UserPresenterImpl presenter;
+
+    static {
+        // Runs once at class initialisation, before any of the five native methods below can be
+        // called.
+        fixHelper.fixfunc(new int[]{115, 116, 117, 118, 119});
+    }
+
+    UserPresenterImpl$5(UserPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public native void a();
+
+    public native void a(VersionBean result);
+
+    @Override
+    public native void a(Object result);
+
+    @Override
+    public native void b();
+
+    @Override
+    public native void b(String error);
+}

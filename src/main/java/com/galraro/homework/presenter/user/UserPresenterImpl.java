@@ -1,0 +1,51 @@
+package com.galraro.homework.presenter.user;
+
+import com.ali.fixHelper;
+import com.galraro.homework.presenter.LoadCallback;
+
+/**
+ * 用户 Presenter 实现类
+ */
+public class UserPresenterImpl implements UserView {
+
+    private boolean loaded = false;
+    /**
+     * Raw LoadCallback, so its a(T) accepts any Object with no compile-time check.
+     */
+    private LoadCallback callback;
+
+    static {
+        // 本地方法的实现由 fixHelper 在运行时注册
+        fixHelper.fixfunc(new int[]{3612, 3613, 3614, 3615, 3616, 3617, 3618});
+    }
+
+    public UserPresenterImpl(LoadCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Package-private static read of the private callback field.
+     */
+    static LoadCallback access$500(UserPresenterImpl presenter) {
+        return presenter.callback;
+    }
+
+    @Override
+    public native void a();
+
+    @Override
+    public native void a(String name);
+
+    @Override
+    public native void a(String name, String password);
+
+    @Override
+    public native void b();
+
+    @Override
+    public native void b(String msg);
+
+    public native boolean c();
+
+    public native void d();
+}

@@ -1,0 +1,9 @@
+package com.galraro.homework.presenter.version;
+
+import com.galraro.homework.presenter.ActionCallback;
+
+/**
+ * Adds nothing, so its only member is the inherited a().
+ */
+public interface VersionView extends ActionCallback {
+}

@@ -1,0 +1,87 @@
+package com.galraro.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Color;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+/**
+ * NewApi lint is off for the whole class, so API-level checks are skipped for any call added here.
+ */
+@SuppressLint(value = {"NewApi"})
+public class CommBeatLoadingView extends FrameLayout implements View.OnClickListener {
+    private ImageView image;
+    private Context context;
+    private OnReloadListener reloadListener;
+
+    public CommBeatLoadingView(Context context) {
+        super(context);
+        initView(context);
+    }
+
+    public CommBeatLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    public CommBeatLoadingView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        this.context = context;
+        // The opaque background covers whatever lies beneath this view while it is visible.
+        setBackgroundColor(Color.WHITE);
+    }
+
+    public void showLoading() {
+        this.setVisibility(VISIBLE);
+    }
+
+    public void setLoading(boolean isLoading) {
+        hideLoading();
+    }
+
+    private void hideLoading() {
+        // GONE rather than INVISIBLE, so the hidden view takes no layout space.
+        CommBeatLoadingView.this.setVisibility(GONE);
+    }
+
+    public void showError(int code, String msg) {
+        this.setVisibility(VISIBLE);
+    }
+
+    public void showEmpty(int code, String msg) {
+        this.setVisibility(VISIBLE);
+    }
+
+    public OnReloadListener getOnReloadListener() {
+        return reloadListener;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
+    @SuppressLint("SetTextI18n")
+    public void setContentText(String text) {
+    }
+
+    public void setOnReloadListener(OnReloadListener listener) {
+        reloadListener = listener;
+    }
+
+    // Set through setOnReloadListener. getOnReloadListener returns null until a listener is set.
+    public interface OnReloadListener {
+        void onReload();
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

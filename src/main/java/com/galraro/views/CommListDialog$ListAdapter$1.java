@@ -1,0 +1,27 @@
+package com.galraro.views;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click handler for a single list row. The adapter and row position are fixed when it is created.
+ */
+class CommListDialog$ListAdapter$1 implements View.OnClickListener
+{
+    final CommListDialog.ListAdapter adapter;
+    final int position;
+
+    static {
+        fixHelper.fixfunc(new int[]{1004, 1});
+    }
+
+    CommListDialog$ListAdapter$1(CommListDialog.ListAdapter paramListAdapter, int paramInt)
+    {
+        adapter = paramListAdapter;
+        position = paramInt;
+    }
+
+    @Override
+    public native void onClick(View paramView);
+}
