@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.ali.fixHelper;
 import com.galraro.corepage.CorePageActivity;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.fragment.CoverFragment;
 
 public class CoverActivity extends CorePageActivity {
 
@@ -13,9 +15,13 @@ public class CoverActivity extends CorePageActivity {
     }
 
     /**
-     * There is no Java body; calling this without a registered implementation throws
-     * UnsatisfiedLinkError.
+     * Opens the cover page as the first page.
      */
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            openPage(CoverFragment.class.getSimpleName(), getIntent().getExtras(), CoreAnim.none, false);
+        }
+    }
 }

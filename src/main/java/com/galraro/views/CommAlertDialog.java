@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.LayoutInflater;
+import com.galraro.comm.CommRes;
 
 @SuppressLint("InflateParams")
 public class CommAlertDialog extends Dialog implements View.OnClickListener{
@@ -44,7 +46,7 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
      */
     public CommAlertDialog(Context context, String title, String message,
                            boolean cancelable) {
-        super(context, true, null);
+        super(context, true, (DialogInterface.OnCancelListener) null);
         this.title = title;
         this.message = message;
         this.cancelable = cancelable;
@@ -53,27 +55,73 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
         appContext = context.getApplicationContext();
     }
 
-    public native void a(boolean autoDismiss);
+    public void a(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
+    }
 
-    private native void a();
+    private void a() {
+        if (titleView == null) {
+            return;
+        }
+        titleView.setText(title);
+        titleView.setVisibility(showTitle && title != null ? View.VISIBLE : View.GONE);
+        messageView.setText(message);
+        negativeButton.setVisibility(negativeListener == null ? View.GONE : View.VISIBLE);
+    }
 
-    public native void a(android.content.DialogInterface.OnClickListener positiveListener);
+    public void a(android.content.DialogInterface.OnClickListener positiveListener) {
+        this.positiveListener = positiveListener;
+    }
 
-    public native void b(android.content.DialogInterface.OnClickListener negativeListener);
+    public void b(android.content.DialogInterface.OnClickListener negativeListener) {
+        this.negativeListener = negativeListener;
+        a();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        contentView = LayoutInflater.from(getContext()).inflate(CommRes.CommLayoutRes.comm_alert_dialog, null);
+        setContentView(contentView);
+        titleView = (TextView) contentView.findViewById(CommRes.CommIdRes.comm_alert_title);
+        messageView = (TextView) contentView.findViewById(CommRes.CommIdRes.comm_alert_message);
+        positiveButton = (Button) contentView.findViewById(CommRes.CommIdRes.comm_alert_positive);
+        negativeButton = (Button) contentView.findViewById(CommRes.CommIdRes.comm_alert_negative);
+        positiveButton.setOnClickListener(this);
+        negativeButton.setOnClickListener(this);
+        setCancelable(cancelable);
+        a();
+    }
 
     @Override
-    public native void show();
+    public void show() {
+        super.show();
+    }
 
     @Override
-    public native void onDetachedFromWindow();
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v == positiveButton && positiveListener != null) {
+            positiveListener.onClick(this, DialogInterface.BUTTON_POSITIVE);
+        } else if (v == negativeButton && negativeListener != null) {
+            negativeListener.onClick(this, DialogInterface.BUTTON_NEGATIVE);
+        }
+        if (autoDismiss) {
+            dismiss();
+        }
+    }
 
-    public native void a(String title);
+    public void a(String title) {
+        this.title = title;
+        a();
+    }
 
-    public native void b(String message);
+    public void b(String message) {
+        this.message = message;
+        a();
+    }
 }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.galraro.comm.CommRes;
+import android.view.LayoutInflater;
+import com.galraro.comm.Logger;
 
 public class LoadingDialog extends Dialog implements DialogInterface.OnCancelListener, DialogInterface.OnShowListener {
 
@@ -25,22 +27,39 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
      * and show listener interfaces itself.
      */
     public LoadingDialog(Context context){
-        super(context, true, null);
+        super(context, true, (DialogInterface.OnCancelListener) null);
         // Read once and already converted to pixels for this device's density.
         minWidth = context.getResources().getDimensionPixelSize(CommRes.CommDimenRes.dp200);
     }
 
-    private native void a();
+    private void a() {
+        rootView.setMinimumWidth(minWidth);
+        messageView.setText(CommRes.CommStringRes.comm_loading);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        rootView = LayoutInflater.from(getContext()).inflate(CommRes.CommLayoutRes.comm_loading_dialog, null);
+        setContentView(rootView);
+        messageView = (TextView) rootView.findViewById(CommRes.CommIdRes.comm_loading_message);
+        setOnShowListener(this);
+        setOnCancelListener(this);
+        a();
+    }
 
     @Override
-    public native void onShow(DialogInterface dialog);
+    public void onShow(DialogInterface dialog) {
+        Logger.debug("LoadingDialog", "show");
+    }
 
     @Override
-    public native void onCancel(DialogInterface dialog);
+    public void onCancel(DialogInterface dialog) {
+        Logger.debug("LoadingDialog", "cancel");
+    }
 
     @Override
-    public native void onDetachedFromWindow();
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
 }

@@ -15,7 +15,7 @@ public interface PageFragmentProvider {
    * @param migrationAnimation 动画
    * @return 返回fragment
    */
-  Fragment createFragment(PageRequest page, com.galraro.corepage.MigrationAnimation migrationAnimation);
+  Fragment createFragment(CorePage page, CoreAnim migrationAnimation);
 
   /**
    * 判定是否包含该页面
@@ -39,7 +39,7 @@ public interface PageFragmentProvider {
    * @param page 页面
    * @return 返回
    */
-  Fragment createDetailFragment(PageRequest page);
+  Fragment createDetailFragment(CorePage page);
 
   /**
    * 创建预览fragment
@@ -47,7 +47,7 @@ public interface PageFragmentProvider {
    * @param page 要预览的fragment
    * @return 返回预览
    */
-  Fragment createPreviewFragment(PageRequest page);
+  Fragment createPreviewFragment(CorePage page);
 
   /**
    * 设置左右滑动是否可用

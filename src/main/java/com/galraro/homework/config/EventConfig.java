@@ -107,7 +107,7 @@ public class EventConfig {
 		// Any Exception from the analytics call is caught and printed, so reporting never throws
 		// an Exception back to the caller.
 		try{
-			MobclickAgent.a(BangbangApplication.getInstance(), eventId);
+			MobclickAgent.onEvent(BangbangApplication.getInstance(), eventId);
 		}catch (Exception e){
 			e.printStackTrace();
 		}

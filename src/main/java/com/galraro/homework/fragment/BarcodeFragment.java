@@ -31,26 +31,26 @@ public class BarcodeFragment extends TitleBarFragment {
 
     @SuppressLint("InflateParams")
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @Override
-    protected native int ag();
+    protected native int getLayoutId();
 
     @Override
-    public native void b(View view);
+    public native void onLeftClick(View view);
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     @Override
-    public native boolean a(int keyCode, KeyEvent event);
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     @Override
-    public native void y();
+    public native void onDestroy();
 }

@@ -20,10 +20,10 @@ public class BarcodeFragment_ViewBinding implements Unbinder {
         this.target = target;
         // Assigned in the constructor, so the field is set before the binding object is returned
         // to its caller.
-        target.barcodeInputEdit = butterknife.internal.b.a(view, R.id.barcode_input_edit, "field 'barcodeInputEdit'", EditText.class);
+        target.barcodeInputEdit = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.barcode_input_edit, "field 'barcodeInputEdit'", EditText.class);
     }
 
     @Override
-    public native void a();
+    public native void unbind();
 
 }

@@ -16,7 +16,9 @@ class BaseFragment$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        fragment.popToBack();
+    }
 
     BaseFragment$1(BaseFragment fragment)
     {

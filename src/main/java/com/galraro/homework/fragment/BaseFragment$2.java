@@ -17,7 +17,9 @@ class BaseFragment$2 implements android.content.DialogInterface.OnClickListener 
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 
     BaseFragment$2(BaseFragment fragment)
     {

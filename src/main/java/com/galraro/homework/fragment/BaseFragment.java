@@ -14,6 +14,13 @@ import com.galraro.comm.Logger;
 import com.galraro.corepage.CoreFragment;
 import com.galraro.views.CommAlertDialog;
 import com.galraro.views.LoadingDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.Toast;
+import com.galraro.comm.AppContext;
+import com.galraro.homework.R;
 
 /**
  * Fragment
@@ -72,7 +79,9 @@ public abstract class BaseFragment extends CoreFragment {
     /**
      * 初始化布局视图
      */
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return 0;
+    }
 
     /**
      * 获取标题
@@ -82,72 +91,140 @@ public abstract class BaseFragment extends CoreFragment {
     /**
      * 绑定页面和数据
      */
-    protected native void initData();
+    protected void initData() {
+
+    }
 
     /**
      * 初始化视图
      */
-    protected native void initView();
+    protected void initView() {
+
+    }
 
     @Override
-    public native void onAttach(Activity activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+    }
 
     @Override
-    public native void onDetach();
+    public void onDetach() {
+        super.onDetach();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (contentView == null) {
+            contentView = getView();
+        }
+        setupTitleBar(contentView);
+        initView();
+        initData();
+        initialized = true;
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+    }
 
     /**
      * 弹出dialog
      */
-    public native void showDialog(String message, android.content.DialogInterface.OnClickListener click);
+    public void showDialog(String message, android.content.DialogInterface.OnClickListener click) {
+        if (loadingView != null && loadingView.isShowing()) {
+            loadingView.dismiss();
+        }
+        loadingView = new CommAlertDialog(getActivity(), null, message, true);
+        loadingView.a(true);
+        loadingView.a(click);
+        loadingView.b(new BaseFragment$2(this));
+        loadingView.show();
+    }
 
     /**
      * 弹出Toast
      */
-    public native void showToast(String message);
+    public void showToast(String message) {
+        Toast.makeText(getAppContext(), message, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        setLoadingVisible(false);
+        contentView = null;
+        super.onDestroyView();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+    }
 
     /**
      * 展现加载中
      */
-    public native void showLoading();
+    public void showLoading() {
+        setLoadingVisible(true);
+    }
 
     /**
      * 设置加载页面显示状态
      */
-    public native void setLoadingVisible(boolean visible);
+    public void setLoadingVisible(boolean visible) {
+        if (visible) {
+            if (emptyView == null) {
+                emptyView = new LoadingDialog(getActivity());
+            }
+            if (!emptyView.isShowing()) {
+                emptyView.show();
+            }
+        } else if (emptyView != null && emptyView.isShowing()) {
+            emptyView.dismiss();
+        }
+    }
 
     /**
      * 初始化标题栏
      */
-    protected native void setupTitleBar(View rootView);
+    protected void setupTitleBar(View rootView) {
+        View back = rootView == null ? null : rootView.findViewById(R.id.comm_title_left);
+        if (back != null) {
+            back.setOnClickListener(new BaseFragment$1(this));
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+    }
 
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
-    protected native Context getAppContext();
+    protected Context getAppContext() {
+        return AppContext.getContext();
+    }
 
-    public native boolean isNetworkAvailable();
+    public boolean isNetworkAvailable() {
+        ConnectivityManager manager = (ConnectivityManager) getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
 
     public BaseFragment()
     {
@@ -170,5 +247,14 @@ public abstract class BaseFragment extends CoreFragment {
         fixHelper.fixfunc(new int[]{954, 955, 956, 957, 958, 959, 960, 961, 962, 963, 964, 965, 966, 967, 968, 969, 970,
                 971, 972, 973});
         TAG = BaseFragment.class.getSimpleName();
+    }
+
+    /**
+     * Inflates the page's layout, getLayoutId().
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        return contentView;
     }
 }

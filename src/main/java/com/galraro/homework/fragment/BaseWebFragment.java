@@ -57,10 +57,10 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
 
     @SuppressLint("InflateParams")
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @SuppressLint("JavascriptInterface")
     protected native void f(View container);
@@ -74,14 +74,14 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
     protected native void ak();
 
     @Override
-    public native void ah();
+    public native void onReload();
 
     protected native void e(String url);
 
     protected native void e(int newProgress);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     /**
      * Static nested, so it carries no hidden reference to an outer fragment instance.

@@ -23,11 +23,11 @@ public class BaseWebFragment_ViewBinding implements Unbinder {
 
         // The quoted names match BaseWebFragment's fields, including the spelling commWebProgrss.
         // Keep them in step when renaming a field.
-        target.webView = butterknife.internal.b.a(view, R.id.comm_webview, "field 'webView'", WebView.class);
-        target.commWebProgrss = butterknife.internal.b.a(view, R.id.comm_web_progress, "field 'commWebProgrss'", ProgressBar.class);
-        target.commWebLoadview = butterknife.internal.b.a(view, R.id.comm_web_loadview, "field 'commWebLoadview'", CommBeatLoadingView.class);
+        target.webView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.comm_webview, "field 'webView'", WebView.class);
+        target.commWebProgrss = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.comm_web_progress, "field 'commWebProgrss'", ProgressBar.class);
+        target.commWebLoadview = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.comm_web_loadview, "field 'commWebLoadview'", CommBeatLoadingView.class);
     }
 
     @Override
-    public native void a();
+    public native void unbind();
 }

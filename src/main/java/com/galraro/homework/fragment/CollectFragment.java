@@ -48,7 +48,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     @SuppressLint("InflateParams")
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /**
      * Declared below a method, but bound like mRecyclerView by CollectFragment_ViewBinding, so it
@@ -58,41 +58,41 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
     CommBeatLoadingView mBeatLoadingView;
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @Override
-    protected native int ag();
+    protected native int getLayoutId();
 
-    public native void ah();
-
-    @Override
-    public native void d(View view);
+    public native void onReload();
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onLeftClick(View view);
 
     @Override
-    public native void ai();
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     @Override
-    public native void aj();
+    public native void onStart();
 
     @Override
-    public native void e(String message);
+    public native void onFinish();
 
     @Override
-    public native void ak();
+    public native void onError(String message);
 
     @Override
-    public native void al();
+    public native void onEmpty();
+
+    @Override
+    public native void onRetry();
 
     public native void e(int pageIndex);
 
     @Override
-    public native void a(Object result);
+    public native void onSuccess(Object result);
 
     @Override
-    public native void b(Object result);
+    public native void onFailure(Object result);
 
     /**
      * The RequestLoadMoreListener callback.
@@ -105,15 +105,15 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
     public native void b(BookListBean bookListBean);
 
     @Override
-    public native void au();
+    public native void onCancel();
 
     @Override
-    public native void y();
+    public native void onDestroy();
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
-    @org.greenrobot.eventbus.i(a=ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode=ThreadMode.MAIN)
     public native void onCollectEvent(CollectEvent event);
 
     @Override

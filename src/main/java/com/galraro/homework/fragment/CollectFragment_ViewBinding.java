@@ -22,10 +22,10 @@ public class CollectFragment_ViewBinding implements Unbinder {
 
         // Id names and field names differ: mRecyclerview binds mRecyclerView and mLoadingView
         // binds mBeatLoadingView. Search by id when renaming either.
-        target.mRecyclerView = butterknife.internal.b.a(view, R.id.mRecyclerview, "field 'mRecyclerView'", RecyclerView.class);
-        target.mBeatLoadingView = butterknife.internal.b.a(view, R.id.mLoadingView, "field 'mBeatLoadingView'", CommBeatLoadingView.class);
+        target.mRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.mRecyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mBeatLoadingView = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.mLoadingView, "field 'mBeatLoadingView'", CommBeatLoadingView.class);
     }
 
     @Override
-    public native void a();
+    public native void unbind();
 }

@@ -18,5 +18,5 @@ class CollectReloadListener implements CommBeatLoadingView.OnReloadListener {
     }
 
     @Override
-    public native void ah();
+    public native void onReload();
 }

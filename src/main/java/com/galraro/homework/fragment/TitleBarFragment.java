@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.galraro.views.CommTitleBarView;
+import com.galraro.homework.R;
 
 /**
  * 包含TitleBar的Fragment
@@ -25,32 +26,61 @@ public abstract class TitleBarFragment extends BaseFragment implements CommTitle
 	/**
 	 * 初始化TitleBar
 	 */
-	protected native void initTitleBar();
+	protected void initTitleBar() {
+		titleBar = getView() == null ? null : (CommTitleBarView) getView().findViewById(R.id.comm_title_bar);
+		if (titleBar != null) {
+			titleBar.setTitle(getTitle());
+			titleBar.setTitleBarClickListener(this);
+			initTitleActions();
+		}
+	}
 
 	/**
 	 * 设置标题顶栏内容
 	 */
-	protected native void initTitleActions();
+	protected void initTitleActions() {
+
+	}
 
 	/**
 	 * 设置标题
 	 */
-	public native void setTitle(CharSequence text);
+	public void setTitle(CharSequence text) {
+		if (titleBar != null) {
+			titleBar.setTitle(text);
+		}
+	}
 
 	/**
 	 * 获取TitleBar
 	 */
-	public native CommTitleBarView getTitleBar();
+	public CommTitleBarView getTitleBar() {
+		return titleBar;
+	}
 
 	@Override
-	public native void onLeftClick(View view);
+	public void onLeftClick(View view) {
+		popToBack();
+	}
 
 	@Override
-	public native void onRightClick(View view);
+	public void onRightClick(View view) {
+
+	}
 
 	@Override
-	public native void onCenterClick(View view);
+	public void onCenterClick(View view) {
+
+	}
 
 	@Override
-	public native void onDestroyView();
+	public void onDestroyView() {
+		titleBar = null;
+		super.onDestroyView();
+	}
+
+	@Override
+	protected void setupTitleBar(View rootView) {
+		initTitleBar();
+	}
 }

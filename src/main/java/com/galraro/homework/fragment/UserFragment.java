@@ -69,7 +69,7 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     public native void checkUpdate(VersionBean version);
 
     @Override
-    public native void onDataLoaded(Object data);
+    public native void a(Object data);
 
     public native void showVersion(VersionBean version);
 
@@ -87,12 +87,12 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     public native void onTermsClicked();
 
     @Override
-    public native void onError(String error);
+    public native void e(String error);
 
     @Override
-    public native void onEmpty();
+    public native void ak();
 
     @Override
-    public native void onRetry();
+    public native void al();
 
 }

@@ -2,7 +2,7 @@ package com.galraro.homework.update;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v4.app.ac;
+import android.support.v4.app.NotificationCompat;
 
 import com.ali.fixHelper;
 import com.galraro.comm.web.core.RequestListener;
@@ -29,7 +29,7 @@ public class UpdateManager extends RequestListener {
             R.mipmap.update_download5,
             R.mipmap.update_download6};
     private NotificationManager notifyManager ;
-    private ac.d notifyBuilder ;
+    private NotificationCompat.Builder notifyBuilder ;
     private String apkUrl ;
 
     static {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 
-public class TipDialog extends android.support.v4.app.i{
+public class TipDialog extends android.support.v4.app.DialogFragment{
 
     private View rootView;
 
@@ -25,11 +25,11 @@ public class TipDialog extends android.support.v4.app.i{
     }
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void e();
+    public native void onStart();
 }

@@ -1,7 +1,7 @@
 package com.galraro.homework.fragment.dialog;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.ali.fixHelper;
 import com.galraro.homework.R;
 import com.galraro.homework.model.VersionBean;
 
-public class VersionDialog extends i {
+public class VersionDialog extends DialogFragment {
 
     @BindView(R.id.version_cancel_btn)
     Button versionCancelBtn;
@@ -43,18 +43,18 @@ public class VersionDialog extends i {
         VersionDialog versionDialog = new VersionDialog();
         Bundle bundle = new Bundle();
         bundle.putSerializable("version", versionBean);
-        versionDialog.g(bundle);
+        versionDialog.setArguments(bundle);
         return versionDialog;
     }
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     public native void setupViews();
 
@@ -65,8 +65,8 @@ public class VersionDialog extends i {
     public native void onViewClicked(View view);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     @Override
-    public native void e();
+    public native void onStart();
 }

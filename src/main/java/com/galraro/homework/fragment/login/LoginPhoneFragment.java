@@ -42,12 +42,12 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     public LoginPhoneFragment(){}
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     private native void setupListeners();
 
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /**
      * Two onLoaded overloads exist. The LoadCallback call always lands on the Object version,
@@ -55,7 +55,7 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
      * onLoaded(BBObject) runs only when called directly with a BBObject-typed expression.
      */
     @Override
-    public native void onLoaded(Object data);
+    public native void a(Object data);
 
     public native void onLoaded(BBObject data);
 
@@ -77,20 +77,20 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     public native void submitPhone();
 
     @Override
-    public native void onEmpty();
+    public native void ak();
 
     @Override
-    public native void onRetry();
+    public native void al();
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     @Override
-    public native void e();
+    public native void onStart();
 
     @Override
-    public native void onError(String error);
+    public native void e(String error);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 }

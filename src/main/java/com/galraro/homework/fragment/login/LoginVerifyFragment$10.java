@@ -1,13 +1,13 @@
 package com.galraro.homework.fragment.login;
 
-import com.a.a.d;
-import com.a.a.e;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 import com.ali.fixHelper;
 
 /**
  * Bound to one fragment at construction; the final field is never reassigned.
  */
-class LoginVerifyFragment$10 extends d {
+class LoginVerifyFragment$10 extends AnimatorListenerAdapter {
   final LoginVerifyFragment fragment;
 
   static {
@@ -19,5 +19,5 @@ class LoginVerifyFragment$10 extends d {
   }
 
   @Override
-  public native void a(e event);
+  public native void onAnimationEnd(Animator event);
 }

@@ -1,13 +1,13 @@
 package com.galraro.homework.fragment.login;
 
-import com.a.a.d;
-import com.a.a.e;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.Animator;
 import com.ali.fixHelper;
 
 /**
  * Serves only the fragment passed in; the reference is final and fixed at construction.
  */
-class LoginVerifyFragment$11 extends d {
+class LoginVerifyFragment$11 extends AnimatorListenerAdapter {
   final LoginVerifyFragment fragment;
 
   static {
@@ -19,5 +19,5 @@ class LoginVerifyFragment$11 extends d {
   }
 
   @Override
-  public native void a(e event);
+  public native void onAnimationEnd(Animator event);
 }

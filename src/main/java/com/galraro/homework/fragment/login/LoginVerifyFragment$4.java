@@ -16,10 +16,10 @@ class LoginVerifyFragment$4 implements LoadCallback {
   }
 
   @Override
-  public native void onEmpty();
+  public native void ak();
 
   @Override
-  public native void onError(String error);
+  public native void e(String error);
 
   /**
    * An overload, not the interface method. LoadCallback callers reach onLoaded(Object); this runs
@@ -28,8 +28,8 @@ class LoginVerifyFragment$4 implements LoadCallback {
   public native void onLoaded(BBObject data);
 
   @Override
-  public native void onLoaded(Object data);
+  public native void a(Object data);
 
   @Override
-  public native void onRetry();
+  public native void al();
 }

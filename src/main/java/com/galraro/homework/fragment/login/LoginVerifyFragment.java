@@ -90,14 +90,14 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     private native void parseArguments(Bundle bundle);
 
     @Override
-    public native void c(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     @SuppressLint("InflateParams")
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void onLoaded(Object data);
+    public native void a(Object data);
 
     public native void onUserInfo(UserInfo info);
 
@@ -127,13 +127,13 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     private native void setPhoneHint(CharSequence text);
 
     @Override
-    public native void onEmpty();
+    public native void ak();
 
     @Override
-    public native void onRetry();
+    public native void al();
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     private native void showFlewinLayout();
 
@@ -154,7 +154,7 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     private native void showError(String error);
 
     @Override
-    public native void onError(String error);
+    public native void e(String error);
 
     public native void verifyInput();
 
@@ -165,8 +165,8 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     public native void onViewClicked(View view);
 
     @Override
-    public native void y();
+    public native void onDestroy();
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 }

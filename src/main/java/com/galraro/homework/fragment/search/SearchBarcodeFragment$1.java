@@ -20,5 +20,5 @@ class SearchBarcodeFragment$1 implements CommBeatLoadingView.OnReloadListener {
     }
 
     @Override
-    public native void ah();
+    public native void onReload();
 }

@@ -72,10 +72,10 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
      */
     @SuppressLint("InflateParams")
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     public native void a(BookListBean bookList);
 
@@ -83,13 +83,13 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     public native void a(Object obj);
 
     @Override
-    public native void a_(String text);
+    public native void onTextEntered(String text);
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @Override
-    protected native int ag();
+    protected native int getLayoutId();
 
     public native void aj();
 
@@ -102,27 +102,27 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     public native void au();
 
     @Override
-    public native void av();
+    public native void showLoading4();
 
     @Override
-    public native void aw();
+    public native void hideLoading();
 
     @Override
-    public native void ax();
+    public native void showRetry();
 
     public native void b(BookListBean bookList);
 
     @Override
-    public native void b(Object error);
+    public native void onSectionData(Object error);
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     @Override
     public native void e(String message);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     /**
      * Position is the index the adapter reports for the tapped item, so check it against that
@@ -146,5 +146,5 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     public native void onViewClicked(View view);
 
     @Override
-    public native void y();
+    public native void onDestroy();
 }

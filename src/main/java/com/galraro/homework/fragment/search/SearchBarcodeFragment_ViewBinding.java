@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import butterknife.internal.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.ali.fixHelper;
 import com.galraro.homework.R;
@@ -40,29 +40,29 @@ public class SearchBarcodeFragment_ViewBinding implements Unbinder {
         target.searchFeedbackBtn = Utils.castView(view, R.id.search_feedback_btn, "field 'searchFeedbackBtn'", Button.class);
         // Stored so the button stays referenced after the constructor returns.
         viewSearchFeedbackBtn = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{2925, 1});
             }
 
             @Override
-            public native void a(View p0);
+            public native void doClick(View p0);
         });
         // The local is reused. The feedback button is already kept in viewSearchFeedbackBtn, so
         // reassigning it loses nothing.
         view = Utils.findRequiredView(source, R.id.search_again_btn, "field 'searchAgainBtn' and method 'onViewClicked'");
         target.searchAgainBtn = Utils.castView(view, R.id.search_again_btn, "field 'searchAgainBtn'", Button.class);
         viewSearchAgainBtn = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{2904, 1});
             }
 
             @Override
-            public native void a(View p0);
+            public native void doClick(View p0);
         });
     }
 
     @Override
-    public native void a();
+    public native void unbind();
 }

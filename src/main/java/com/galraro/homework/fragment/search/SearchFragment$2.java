@@ -8,7 +8,7 @@ import com.ali.fixHelper;
  * The final field binds this callback to a single fragment, and that fragment stays reachable
  * while the callback is referenced.
  */
-class SearchFragment$2 extends RecyclerView.m {
+class SearchFragment$2 extends RecyclerView.OnScrollListener {
     final SearchFragment fragment;
 
     // Registers the native method implementations.
@@ -21,5 +21,5 @@ class SearchFragment$2 extends RecyclerView.m {
     }
 
     @Override
-    public native void a(RecyclerView recyclerView, int newState);
+    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
 }

@@ -138,7 +138,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     static void access$1000(SearchFragment fragment, View view) {
-        fragment.handleView(view);
+        fragment.onViewClicked(view);
     }
 
     private native void aD();
@@ -203,10 +203,10 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
      */
     @SuppressLint("InflateParams")
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void a(int versionPosition, String code, String versionId, String versionName);
+    public native void onSectionLoaded(int versionPosition, String code, String versionId, String versionName);
 
     public native void a(BookListBean bookList);
 
@@ -224,13 +224,13 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void aC();
 
     @Override
-    public native void a_(String text);
+    public native void onTextEntered(String text);
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @Override
-    protected native int ag();
+    protected native int getLayoutId();
 
     public native void aj();
 
@@ -243,13 +243,13 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void au();
 
     @Override
-    public native void av();
+    public native void showLoading4();
 
     @Override
-    public native void aw();
+    public native void hideLoading();
 
     @Override
-    public native void ax();
+    public native void showRetry();
 
     public native void ay();
 
@@ -258,10 +258,10 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void b(BookListBean bookList);
 
     @Override
-    public native void b(Object error);
+    public native void onSectionData(Object error);
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     public native void e(int index);
 
@@ -271,7 +271,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void f(int index);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     public native void g(int index);
 
@@ -303,5 +303,5 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void onViewClicked(View view);
 
     @Override
-    public native void y();
+    public native void onDestroy();
 }

@@ -1,7 +1,7 @@
 package com.galraro.homework.fragment.search;
 
 import android.os.Bundle;
-import android.support.v4.app.i;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +18,7 @@ import com.galraro.homework.R;
 /**
  * Binds six views, but only the three listed on onViewClicked respond to taps.
  */
-public class SearchFragmentDialog extends i {
+public class SearchFragmentDialog extends DialogFragment {
     @BindView(R.id.main_search_code_img)
     ImageView mainSearchCodeImg;
     @BindView(R.id.main_search_code_tv)
@@ -53,18 +53,18 @@ public class SearchFragmentDialog extends i {
     }
 
     @Override
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     public native void a(SelectListener listener);
 
     @Override
-    public native void e();
+    public native void onStart();
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     @OnClick({R.id.main_search_code_img, R.id.main_search_name, R.id.main_search_close_img})
     public native void onViewClicked(View view);

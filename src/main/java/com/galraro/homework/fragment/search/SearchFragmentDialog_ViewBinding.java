@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-import butterknife.internal.a;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.ali.fixHelper;
 import com.galraro.homework.R;
@@ -41,43 +41,43 @@ public class SearchFragmentDialog_ViewBinding implements Unbinder {
         target.mainSearchCodeImg = Utils.castView(view, R.id.main_search_code_img, "field 'mainSearchCodeImg'", ImageView.class);
         // Stored so the clickable view stays referenced after the constructor returns.
         viewMainSearchCodeImg = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{3896, 1});
             }
 
             @Override
-            public native void a(View p0);
+            public native void doClick(View p0);
         });
         // Found and type-checked in one call because it takes no click listener.
         target.mainSearchCodeTv = Utils.findRequiredViewAsType(source, R.id.main_search_code_tv, "field 'mainSearchCodeTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.main_search_name, "field 'mainSearchName' and method 'onViewClicked'");
         target.mainSearchName = Utils.castView(view, R.id.main_search_name, "field 'mainSearchName'", ImageView.class);
         viewMainSearchName = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{3906, 1});
             }
 
             @Override
-            public native void a(View p0);
+            public native void doClick(View p0);
         });
         target.mainSearchNameTv = Utils.findRequiredViewAsType(source, R.id.main_search_name_tv, "field 'mainSearchNameTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.main_search_close_img, "field 'mainSearchCloseImg' and method 'onViewClicked'");
         target.mainSearchCloseImg = Utils.castView(view, R.id.main_search_close_img, "field 'mainSearchCloseImg'", ImageView.class);
         viewMainSearchCloseImg = view;
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{3847, 1});
             }
 
             @Override
-            public native void a(View p0);
+            public native void doClick(View p0);
         });
         // Bound last but still required: a layout without this id fails binding.
         target.mainCoverImg = Utils.findRequiredViewAsType(source, R.id.main_cover_img, "field 'mainCoverImg'", ImageView.class);
     }
 
     @Override
-    public native void a();
+    public native void unbind();
 }

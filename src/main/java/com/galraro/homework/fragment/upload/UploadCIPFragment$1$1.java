@@ -19,5 +19,5 @@ class UploadCIPFragment$1$1 implements StringCallback {
     }
 
     @Override
-    public native void a(String result);
+    public native void onResult(String result);
 }

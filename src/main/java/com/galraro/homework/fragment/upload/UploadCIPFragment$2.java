@@ -18,5 +18,5 @@ class UploadCIPFragment$2 implements StringCallback {
     }
 
     @Override
-    public native void a(String result);
+    public native void onResult(String result);
 }

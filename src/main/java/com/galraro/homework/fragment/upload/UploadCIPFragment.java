@@ -43,31 +43,31 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
 
     @Override
     @SuppressLint("InflateParams")
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     public native void a(String first, String second);
 
     public native void a(String first, String second, String third);
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @Override
-    protected native int ag();
+    protected native int getLayoutId();
 
     public native void au();
 
     @Override
-    public native void b_(String text);
+    public native void onSelected(String text);
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     public native void g(String text);
 
@@ -86,5 +86,5 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
     public native void onViewClicked(View view);
 
     @Override
-    public native void y();
+    public native void onDestroy();
 }

@@ -38,27 +38,27 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
 
     @Override
     @SuppressLint("InflateParams")
-    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public native void a(Bundle savedInstanceState);
+    public native void onCreate(Bundle savedInstanceState);
 
     @Override
-    protected native String af();
+    protected native String getTitle();
 
     @Override
-    protected native int ag();
+    protected native int getLayoutId();
 
     public native void au();
 
     @Override
-    public native void b_(String text);
+    public native void onSelected(String text);
 
     @Override
-    public native void d(Bundle savedInstanceState);
+    public native void onActivityCreated(Bundle savedInstanceState);
 
     @Override
-    public native void g();
+    public native void onDestroyView();
 
     public native void g(String text);
 
@@ -70,5 +70,5 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
     public native void onViewClicked(View view);
 
     @Override
-    public native void y();
+    public native void onDestroy();
 }
