@@ -8,6 +8,8 @@ import com.galraro.comm.AppContext;
 import com.galraro.comm.web.NetworkManager;
 import com.galraro.corepage.core.CorePageManager;
 import com.galraro.homework.config.CorePageConfig;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 @SuppressLint({ "UseSparseArrays", "DefaultLocale" })
 public class BangbangApplication extends AppContext {
@@ -38,6 +40,22 @@ public class BangbangApplication extends AppContext {
             // isDebug() always returns false, so networking starts in non-debug mode.
             NetworkManager.init(this, isDebug());
             c.s();
+        }
+    }
+
+    public int getVersionCode() {
+        return packageInfo().versionCode;
+    }
+
+    public String getVersionName() {
+        return packageInfo().versionName;
+    }
+
+    private PackageInfo packageInfo() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -20,9 +20,11 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import stub.server.ApiServer;
+
 /**
- * The start command: launches the app's launcher activity in Robolectric, lets it run past the
- * cover, prints the texts on screen and writes target/start.png.
+ * The start command: starts the API server stand-in, launches the app's launcher activity in
+ * Robolectric, lets it run past the cover, prints the texts on screen and writes target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,8 +38,13 @@ public class Start {
 
     @Test
     public void show() throws Exception {
+        ApiServer.start();
         CoverActivity activity = Robolectric.buildActivity(CoverActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getTopPage().getClass().getSimpleName());
         printTexts(root);
@@ -47,6 +54,7 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Picture: target/start.png");
+        ApiServer.stopRunning();
     }
 
     private static void printTexts(View view) {

@@ -105,9 +105,13 @@ public class NetworkManager {
         }
 
         @Override
-        public native void b(URI uri, HttpCookie httpCookie);
+        public void b(URI uri, HttpCookie httpCookie) {
+            Logger.debug("sampleco_req", "cookie removed " + uri + " " + httpCookie.getName());
+        }
 
         @Override
-        public native void a(URI uri, HttpCookie httpCookie);
+        public void a(URI uri, HttpCookie httpCookie) {
+            Logger.debug("sampleco_req", "cookie saved " + uri + " " + httpCookie.getName());
+        }
     }
 }

@@ -10,6 +10,9 @@ import com.galraro.homework.R;
 import com.galraro.homework.model.MainDataItem;
 
 import java.util.List;
+import android.widget.ImageView;
+import com.galraro.homework.image.GlideImageLoader;
+import com.galraro.homework.model.BookBean;
 
 public class MainAdapter extends BaseMultiItemQuickAdapter {
 
@@ -40,8 +43,19 @@ public class MainAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected native void convert(BaseViewHolder helper, Object item);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindItem(helper, (MainDataItem) item);
+    }
 
-    protected native void bindItem(BaseViewHolder holder, final MainDataItem item);
+    protected void bindItem(BaseViewHolder holder, final MainDataItem item) {
+        if (item.getItemType() != MainDataItem.TYPE_BOOK || item.getBookBean() == null) {
+            return;
+        }
+        BookBean book = item.getBookBean();
+        holder.setText(R.id.main_item_name, book.getName());
+        ImageView cover = holder.getView(R.id.main_item_cover);
+        cover.getLayoutParams().height = coverWidth * 4 / 3;
+        GlideImageLoader.loadImageWithPlaceholder(context, book.getCover(), cover, defaultCover);
+    }
 
 }

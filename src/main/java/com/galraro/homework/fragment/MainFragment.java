@@ -1,11 +1,45 @@
 package com.galraro.homework.fragment;
 
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.galraro.corepage.core.CoreAnim;
 import com.galraro.homework.R;
+import com.galraro.homework.adapter.MainAdapter;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.event.CollectEvent;
+import com.galraro.homework.event.LoginEvent;
+import com.galraro.homework.fragment.dialog.VersionDialog;
+import com.galraro.homework.fragment.search.SearchFragment;
+import com.galraro.homework.fragment.search.SearchFragmentDialog;
+import com.galraro.homework.model.BookBean;
+import com.galraro.homework.model.MainDataItem;
+import com.galraro.homework.model.VersionBean;
+import com.galraro.homework.presenter.version.VersionCallback;
+import com.galraro.homework.presenter.version.VersionPresenterImpl;
+import com.galraro.homework.views.SpaceItemDecoration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Home page.
+ * Home page: the user's books as tiles (add, one per book, all), the version check and the
+ * search chooser.
  */
-public class MainFragment extends TitleBarFragment {
+public class MainFragment extends TitleBarFragment implements VersionCallback,
+        BaseQuickAdapter.OnItemClickListener, SearchFragmentDialog.SelectListener {
+
+    private final List<MainDataItem> items = new ArrayList<>();
+    private MainAdapter adapter;
+    private VersionPresenterImpl presenter;
 
     @Override
     protected String getTitle() {
@@ -15,5 +49,109 @@ public class MainFragment extends TitleBarFragment {
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_main;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+        presenter = VersionPresenterImpl.create(this);
+    }
+
+    @Override
+    protected void initTitleActions() {
+        titleBar.setLeftVisible(false);
+        titleBar.setRightText(getString(R.string.main_user));
+    }
+
+    @Override
+    protected void initView() {
+        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.main_recyclerview);
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp20);
+        recyclerView.addItemDecoration(new SpaceItemDecoration(spacing, spacing, true));
+        adapter = new MainAdapter(getActivity(), items);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        contentView.findViewById(R.id.main_search_btn).setOnClickListener(v -> showSearchChooser());
+    }
+
+    @Override
+    protected void initData() {
+        presenter.a();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventConfig.onEvent(EventConfig.PV_HOME);
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        openPage(UserFragment.class.getSimpleName(), null, CoreAnim.slide);
+    }
+
+    @Override
+    public void onVersion(VersionBean version) {
+        if (isAdded()) {
+            VersionDialog.newInstance(version).show(getFragmentManager(), VersionDialog.class.getSimpleName());
+        }
+    }
+
+    @Override
+    public void onMainData(List<MainDataItem> data) {
+        items.clear();
+        items.addAll(data);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        MainDataItem item = items.get(position);
+        if (item.getItemType() == MainDataItem.TYPE_BOOK) {
+            BookBean book = item.getBookBean();
+            Bundle bundle = new Bundle();
+            bundle.putString(PageParam.BOOK_ID, book.getId());
+            bundle.putString(PageParam.BOOK_NAME, book.getName());
+            bundle.putString(PageParam.BOOK_COVER_IMG, book.getCover());
+            openPage(DetailPagerFragment.class.getSimpleName(), bundle, CoreAnim.slide);
+        } else if (item.getItemType() == MainDataItem.TYPE_MORE) {
+            openPage(CollectFragment.class.getSimpleName(), null, CoreAnim.slide);
+        } else {
+            showSearchChooser();
+        }
+    }
+
+    private void showSearchChooser() {
+        EventConfig.onEvent(EventConfig.SEARCH_CLICK);
+        SearchFragmentDialog dialog = SearchFragmentDialog.newInstance();
+        dialog.a(this);
+        dialog.show(getFragmentManager(), SearchFragmentDialog.class.getSimpleName());
+    }
+
+    @Override
+    public void onSelected(int position) {
+        if (position == PageParam.SEARCH_TYPE_BY_BOOKNAME) {
+            openPage(SearchFragment.class.getSimpleName(), null, CoreAnim.slide);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginEvent(LoginEvent event) {
+        presenter.d();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCollectEvent(CollectEvent event) {
+        presenter.d();
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

@@ -8,6 +8,13 @@ import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.g;
 
 import java.util.Map;
+import com.alibaba.fastjson.JSON;
+import com.galraro.comm.Logger;
+import com.galraro.comm.model.BBObject;
+import com.galraro.urls.UrlConfig;
+import java.nio.charset.StandardCharsets;
+import com.galraro.comm.web.NetworkManager;
+import com.galraro.comm.web.core.HttpResponse;
 
 public class ApiRequest extends BaseHttpRequest<Object> {
 
@@ -40,12 +47,39 @@ public class ApiRequest extends BaseHttpRequest<Object> {
     }
 
     @Override
-    public native Object a(g response, byte[] bytes);
+    public Object a(g response, byte[] bytes) {
+        String body = new String(bytes, StandardCharsets.UTF_8);
+        Logger.debug("sampleco_req", e() + " -> " + body);
+        Class<?> dataType = getDataType() == null ? BBObject.class : getDataType();
+        BBObject result = (BBObject) JSON.parseObject(body, dataType);
+        if (result == null) {
+            throw new IllegalStateException("empty reply");
+        }
+        if (!result.isSuccess()) {
+            throw new IllegalStateException(result.getMsg());
+        }
+        return result;
+    }
 
     @Override
-    public native boolean b();
+    public boolean b() {
+        return e().startsWith("https:");
+    }
 
-    private native void A();
+    private void A() {
+        long timestamp = System.currentTimeMillis();
+        addHeader("timestamp", String.valueOf(timestamp));
+        addHeader("sign", UrlConfig.signUrl(timestamp, e()));
+    }
 
     private native String a(Class dataType, String url);
+
+    /**
+     * Sends a request to the API key's address; its reply is read into dataType.
+     */
+    public static HttpResponse execute(String key, RequestMethod method, Map<String, String> params, Class<?> dataType, RequestHook requestHook) {
+        ApiRequest request = new ApiRequest(UrlConfig.getFullUrl(key), method, params, requestHook);
+        request.setDataType(dataType);
+        return NetworkManager.execute(request);
+    }
 }

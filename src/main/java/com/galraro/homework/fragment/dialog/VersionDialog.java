@@ -15,6 +15,8 @@ import butterknife.Unbinder;
 import com.ali.fixHelper;
 import com.galraro.homework.R;
 import com.galraro.homework.model.VersionBean;
+import butterknife.ButterKnife;
+import com.galraro.homework.update.UpdateManager;
 
 public class VersionDialog extends DialogFragment {
 
@@ -48,25 +50,54 @@ public class VersionDialog extends DialogFragment {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        versionBean = (VersionBean) getArguments().getSerializable("version");
+        setCancelable(!versionBean.isForced());
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.dialog_version, container, false);
+        unbinder = ButterKnife.bind(this, rootView);
+        return rootView;
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setupViews();
+    }
 
-    public native void setupViews();
+    public void setupViews() {
+        versionLogTv.setText(versionBean.getChangelog());
+        versionCancelBtn.setVisibility(versionBean.isForced() ? View.GONE : View.VISIBLE);
+    }
 
     /**
      * Both buttons share this handler, so it has to tell them apart by the clicked view's id.
      */
     @OnClick({ R.id.version_cancel_btn, R.id.version_upgrade_btn })
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.version_upgrade_btn) {
+            UpdateManager.getInstance().a(versionBean);
+            if (versionBean.isForced()) {
+                return;
+            }
+        }
+        dismiss();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(getResources().getDisplayMetrics().widthPixels * 85 / 100,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 }

@@ -41,7 +41,9 @@ public class VersionDialog_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
     });
     view = Utils.findRequiredView(source, R.id.version_upgrade_btn, "field 'versionUpgradeBtn' and method 'onViewClicked'");
     target.versionUpgradeBtn = Utils.castView(view, R.id.version_upgrade_btn, "field 'versionUpgradeBtn'", Button.class);
@@ -52,11 +54,26 @@ public class VersionDialog_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
     });
     target.versionLogTv = Utils.findRequiredViewAsType(source, R.id.version_log_tv, "field 'versionLogTv'", TextView.class);
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    VersionDialog target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.versionCancelBtn = null;
+    target.versionUpgradeBtn = null;
+    target.versionLogTv = null;
+    versionCancelBtnView.setOnClickListener(null);
+    versionCancelBtnView = null;
+    versionUpgradeBtnView.setOnClickListener(null);
+    versionUpgradeBtnView = null;
+  }
 }

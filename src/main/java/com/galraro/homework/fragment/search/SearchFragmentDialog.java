@@ -14,6 +14,8 @@ import butterknife.Unbinder;
 
 import com.ali.fixHelper;
 import com.galraro.homework.R;
+import butterknife.ButterKnife;
+import com.galraro.homework.config.PageParam;
 
 /**
  * Binds six views, but only the three listed on onViewClicked respond to taps.
@@ -53,21 +55,46 @@ public class SearchFragmentDialog extends DialogFragment {
     }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.dialog_search, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
 
-    public native void a(SelectListener listener);
+    public void a(SelectListener listener) {
+        this.listener = listener;
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     @OnClick({R.id.main_search_code_img, R.id.main_search_name, R.id.main_search_close_img})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        dismiss();
+        if (listener == null) {
+            return;
+        }
+        if (view.getId() == R.id.main_search_code_img) {
+            listener.onSelected(PageParam.SEARCH_TYPE_BY_BARCODE);
+        } else if (view.getId() == R.id.main_search_name) {
+            listener.onSelected(PageParam.SEARCH_TYPE_BY_BOOKNAME);
+        }
+    }
 
     public interface SelectListener {
         /**

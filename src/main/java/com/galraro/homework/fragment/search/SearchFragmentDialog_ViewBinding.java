@@ -47,7 +47,9 @@ public class SearchFragmentDialog_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
         });
         // Found and type-checked in one call because it takes no click listener.
         target.mainSearchCodeTv = Utils.findRequiredViewAsType(source, R.id.main_search_code_tv, "field 'mainSearchCodeTv'", TextView.class);
@@ -60,7 +62,9 @@ public class SearchFragmentDialog_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
         });
         target.mainSearchNameTv = Utils.findRequiredViewAsType(source, R.id.main_search_name_tv, "field 'mainSearchNameTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.main_search_close_img, "field 'mainSearchCloseImg' and method 'onViewClicked'");
@@ -72,12 +76,32 @@ public class SearchFragmentDialog_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
         });
         // Bound last but still required: a layout without this id fails binding.
         target.mainCoverImg = Utils.findRequiredViewAsType(source, R.id.main_cover_img, "field 'mainCoverImg'", ImageView.class);
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        SearchFragmentDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mainSearchCodeImg = null;
+        target.mainSearchCodeTv = null;
+        target.mainSearchName = null;
+        target.mainSearchNameTv = null;
+        target.mainSearchCloseImg = null;
+        target.mainCoverImg = null;
+        viewMainSearchCodeImg.setOnClickListener(null);
+        viewMainSearchCodeImg = null;
+        viewMainSearchName.setOnClickListener(null);
+        viewMainSearchName = null;
+        viewMainSearchCloseImg.setOnClickListener(null);
+        viewMainSearchCloseImg = null;
+    }
 }

@@ -18,16 +18,26 @@ class UserPresenterImpl$5 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(VersionBean result);
+    }
 
-    @Override
-    public native void a(Object result);
-
-    @Override
-    public native void b();
+    public void a(VersionBean result) {
+        UserPresenterImpl.access$500(presenter).a(result);
+    }
 
     @Override
-    public native void b(String error);
+    public void a(Object result) {
+        a((VersionBean) result);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(String error) {
+        UserPresenterImpl.access$500(presenter).e(error);
+    }
 }

@@ -2,6 +2,9 @@ package com.galraro.homework.presenter.user;
 
 import com.ali.fixHelper;
 import com.galraro.homework.presenter.LoadCallback;
+import com.galraro.homework.model.VersionBean;
+import com.galraro.homework.request.ApiRequest;
+import com.yolanda.nohttp.RequestMethod;
 
 /**
  * 用户 Presenter 实现类
@@ -31,7 +34,9 @@ public class UserPresenterImpl implements UserView {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        ApiRequest.execute("url_10005", RequestMethod.GET, null, VersionBean.class, new UserPresenterImpl$5(this));
+    }
 
     @Override
     public native void a(String name);

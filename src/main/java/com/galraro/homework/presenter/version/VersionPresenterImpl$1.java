@@ -3,6 +3,8 @@ package com.galraro.homework.presenter.version;
 import com.ali.fixHelper;
 import com.galraro.homework.model.VersionBean;
 import com.galraro.homework.presenter.LoadCallback;
+import com.galraro.comm.Logger;
+import com.galraro.homework.BangbangApplication;
 
 /**
  * Implements raw LoadCallback, so a(Object) is the override and a(VersionBean) is a separate
@@ -19,17 +21,30 @@ class VersionPresenterImpl$1 implements LoadCallback {
         this.presenter = presenter;
     }
 
-    public native void a(VersionBean result);
+    public void a(VersionBean result) {
+        VersionCallback callback = VersionPresenterImpl.access$500(presenter);
+        if (callback != null && result.getVersion() > BangbangApplication.getInstance().getVersionCode()) {
+            callback.onVersion(result);
+        }
+    }
 
     @Override
-    public native void a(Object result);
+    public void a(Object result) {
+        a((VersionBean) result);
+    }
 
     @Override
-    public native void ak();
+    public void ak() {
+
+    }
 
     @Override
-    public native void al();
+    public void al() {
+
+    }
 
     @Override
-    public native void e(String msg);
+    public void e(String msg) {
+        Logger.log("VersionPresenter", "version check failed: " + msg);
+    }
 }

@@ -3,6 +3,8 @@ package com.galraro.homework.presenter.version;
 import com.ali.fixHelper;
 import com.galraro.comm.web.core.RequestHook;
 import com.galraro.homework.model.BookListBean;
+import android.widget.Toast;
+import com.galraro.homework.BangbangApplication;
 
 class VersionPresenterImpl$2 extends RequestHook {
     final VersionPresenterImpl presenter;
@@ -18,16 +20,27 @@ class VersionPresenterImpl$2 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(BookListBean body);
+    }
 
-    @Override
-    public native void a(Object body);
-
-    @Override
-    public native void b();
+    public void a(BookListBean body) {
+        presenter.a(body);
+    }
 
     @Override
-    public native void b(String error);
+    public void a(Object body) {
+        a((BookListBean) body);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(String error) {
+        Toast.makeText(BangbangApplication.getInstance(), error, Toast.LENGTH_SHORT).show();
+        presenter.a((BookListBean) null);
+    }
 }

@@ -2,6 +2,16 @@ package com.galraro.homework.presenter.version;
 
 import com.ali.fixHelper;
 import com.galraro.homework.model.BookListBean;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.model.MainDataItem;
+import com.galraro.homework.presenter.user.UserPresenterImpl;
+import com.galraro.homework.request.ApiRequest;
+import com.galraro.storage.AppPreferences;
+import com.yolanda.nohttp.RequestMethod;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * 版本 Presenter 实现类
@@ -36,18 +46,55 @@ public class VersionPresenterImpl implements VersionView {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        c();
+        d();
+    }
 
     /**
      * Takes a BookListBean, not the VersionBean that VersionCallback.onVersion receives.
      */
-    public native void a(BookListBean body);
+    public void a(BookListBean body) {
+        List<MainDataItem> items = new ArrayList<>();
+        items.add(new MainDataItem(MainDataItem.TYPE_ADD));
+        List<BookListBean.ListBean> list = body == null ? null : body.getList();
+        if (list != null) {
+            for (BookListBean.ListBean bean : list) {
+                if (bean.getBook() != null) {
+                    MainDataItem item = new MainDataItem(MainDataItem.TYPE_BOOK);
+                    item.setBookBean(bean.getBook());
+                    items.add(item);
+                }
+            }
+            // a full page: the collection may hold more than the home page shows
+            if (list.size() >= PageParam.PAGE_LIMIT) {
+                items.add(new MainDataItem(MainDataItem.TYPE_MORE));
+            }
+        }
+        loaded = true;
+        if (callback != null) {
+            callback.onMainData(items);
+        }
+    }
 
-    public native boolean b();
+    public boolean b() {
+        return loaded;
+    }
 
-    public native void c();
+    public void c() {
+        new UserPresenterImpl(new VersionPresenterImpl$1(this)).a();
+    }
 
-    public native void d();
+    public void d() {
+        if (!AppPreferences.isLogin()) {
+            a((BookListBean) null);
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(PageParam.PAGE_INDEX));
+        params.put("limit", String.valueOf(PageParam.PAGE_LIMIT));
+        ApiRequest.execute("url_10006", RequestMethod.GET, params, BookListBean.class, new VersionPresenterImpl$2(this));
+    }
 
     public native void e();
 

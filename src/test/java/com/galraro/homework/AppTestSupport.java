@@ -1,0 +1,125 @@
+package com.galraro.homework;
+
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galraro.comm.model.UserProfile;
+import com.galraro.corepage.CoreFragment;
+import com.galraro.storage.AppPreferences;
+import com.galraro.urls.UrlConfig;
+import com.yolanda.nohttp.cookie.DiskCookieStore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+
+import java.net.HttpCookie;
+import java.net.URI;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.server.ApiServer;
+
+/**
+ * What the app tests share: the API server stand-in, started fresh for each test, the app
+ * launched from its launcher activity, and waiting for the network while the main looper runs.
+ */
+public abstract class AppTestSupport {
+
+    protected ApiServer server;
+    protected CoverActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        ApiServer.stopRunning();
+    }
+
+    /** Launches the app and runs past the cover page to the home page. */
+    protected CoverActivity launch() {
+        activity = Robolectric.buildActivity(CoverActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return activity;
+    }
+
+    /** The state a login leaves: the user in the app's preferences, the session cookie. */
+    protected void loggedInAs(String phone) {
+        String sid = server.openSession(phone);
+        HttpCookie cookie = new HttpCookie("session", sid);
+        cookie.setPath("/");
+        cookie.setVersion(0);
+        DiskCookieStore.INSTANCE.add(URI.create(UrlConfig.getBaseUrl() + "/"), cookie);
+        UserProfile profile = new UserProfile();
+        profile.setPhoneNo(phone);
+        AppPreferences.setUserProfile(profile);
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on it). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper for a while, for replies that change nothing visible. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    protected CoreFragment page() {
+        return activity.getTopPage();
+    }
+
+    protected void waitForPage(Class<? extends Fragment> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(activity.getTopPage()));
+    }
+
+    protected void click(View view) {
+        assertTrue(view + " is not clickable", view.isShown() && view.isEnabled());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts shown under the view. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
