@@ -33,6 +33,8 @@ public class PageParam {
     //登录页面参数（首页来源）
     public static final String LOGIN_FROM_MAIN = "loginFromMain";
 
+    public static final String LOGIN_PHONE = "phone";
+
     public static final String SETTING_VERSION = "version" ;
 
     /**

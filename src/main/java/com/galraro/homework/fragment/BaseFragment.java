@@ -21,6 +21,9 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 import com.galraro.comm.AppContext;
 import com.galraro.homework.R;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.fragment.login.LoginPhoneFragment;
+import com.galraro.storage.AppPreferences;
 
 /**
  * Fragment
@@ -54,6 +57,7 @@ public abstract class BaseFragment extends CoreFragment {
     public static final String TAG;
 
     private boolean initialized = false;
+    private Runnable afterLogin;
 
     protected View contentView;
     protected com.galraro.views.CommAlertDialog loadingView;
@@ -256,5 +260,27 @@ public abstract class BaseFragment extends CoreFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(getLayoutId(), container, false);
         return contentView;
+    }
+
+    /**
+     * Runs the action at once for a logged-in user; otherwise opens the login page first and runs
+     * it once the login succeeded.
+     */
+    protected void withLogin(Runnable action) {
+        if (AppPreferences.isLogin()) {
+            action.run();
+            return;
+        }
+        afterLogin = action;
+        openPageForResult(LoginPhoneFragment.class.getSimpleName(), null, CoreAnim.slide, requestCodeOne);
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == requestCodeOne && resultCode == Activity.RESULT_OK && afterLogin != null) {
+            Runnable action = afterLogin;
+            afterLogin = null;
+            action.run();
+        }
     }
 }

@@ -17,6 +17,11 @@ import com.galraro.homework.model.VersionBean;
 import com.galraro.homework.presenter.LoadCallback;
 import com.galraro.homework.presenter.user.UserView;
 import com.galraro.views.CommFuctionEntryBar;
+import butterknife.ButterKnife;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.BangbangApplication;
+import com.galraro.homework.presenter.user.UserPresenterImpl;
+import com.galraro.storage.AppPreferences;
 
 /**
  * 用户模块
@@ -51,20 +56,36 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        presenter = new UserPresenterImpl(this);
+        userVersionTv.setText(getString(R.string.user_version, BangbangApplication.getInstance().getVersionName()));
+        userItemExitLayout.setVisibility(AppPreferences.isLogin() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.main_user);
+    }
 
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(R.layout.fragment_user, container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     public native void checkUpdate(VersionBean version);
 
@@ -78,9 +99,22 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
      * UserFragment_ViewBinding.
      */
     @OnClick({R.id.user_item_feedback_layout, R.id.user_item_update_layout, R.id.user_item_terms_layout, R.id.user_item_exit_layout})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.user_item_feedback_layout) {
+            onFeedbackClicked();
+        } else if (id == R.id.user_item_update_layout) {
+            onUpdateClicked();
+        } else if (id == R.id.user_item_terms_layout) {
+            onTermsClicked();
+        } else if (id == R.id.user_item_exit_layout) {
+            showDialog(getString(R.string.user_exit_confirm), new UserFragment$1(this));
+        }
+    }
 
-    public native void onFeedbackClicked();
+    public void onFeedbackClicked() {
+        withLogin(() -> openPage(FeedbackFragment.class.getSimpleName(), null, CoreAnim.slide));
+    }
 
     public native void onUpdateClicked();
 

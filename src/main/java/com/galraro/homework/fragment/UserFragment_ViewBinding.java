@@ -45,7 +45,9 @@ public class UserFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View clicked);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
     });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.user_item_update_layout, "field 'userItemUpdateLayout' and method 'onViewClicked'");
     target.userItemUpdateLayout = butterknife.internal.Utils.castView(view, R.id.user_item_update_layout, "field 'userItemUpdateLayout'", CommFuctionEntryBar.class);
@@ -56,7 +58,9 @@ public class UserFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View clicked);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
     });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.user_item_terms_layout, "field 'userItemTermsLayout' and method 'onViewClicked'");
     target.userItemTermsLayout = butterknife.internal.Utils.castView(view, R.id.user_item_terms_layout, "field 'userItemTermsLayout'", CommFuctionEntryBar.class);
@@ -67,7 +71,9 @@ public class UserFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View clicked);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
     });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.user_item_exit_layout, "field 'userItemExitLayout' and method 'onViewClicked'");
     // Cast to TextView to match the field type.
@@ -79,12 +85,33 @@ public class UserFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View clicked);
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
     });
     // This view has no listener, so lookup and cast happen in a single call.
     target.userVersionTv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_version_tv, "field 'userVersionTv'", TextView.class);
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    UserFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.userItemFeedbackLayout = null;
+    target.userItemUpdateLayout = null;
+    target.userItemTermsLayout = null;
+    target.userItemExitLayout = null;
+    target.userVersionTv = null;
+    feedbackView.setOnClickListener(null);
+    feedbackView = null;
+    updateView.setOnClickListener(null);
+    updateView = null;
+    termsView.setOnClickListener(null);
+    termsView = null;
+    exitView.setOnClickListener(null);
+    exitView = null;
+  }
 }

@@ -1,6 +1,8 @@
 package com.galraro.homework.fragment.login;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Holds the fragment strongly, so a queued instance keeps it reachable until run.
@@ -17,5 +19,11 @@ class LoginPhoneFragment$2 implements Runnable {
   }
 
   @Override
-  public native void run();
+  public void run() {
+    if (fragment.loginPhoneEt != null) {
+      fragment.loginPhoneEt.requestFocus();
+      InputMethodManager input = (InputMethodManager) fragment.loginPhoneEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+      input.showSoftInput(fragment.loginPhoneEt, InputMethodManager.SHOW_IMPLICIT);
+    }
+  }
 }

@@ -18,6 +18,14 @@ import com.galraro.homework.R;
 import com.galraro.homework.fragment.BaseFragment;
 import com.galraro.homework.presenter.LoadCallback;
 import com.galraro.homework.presenter.user.UserView;
+import android.app.Activity;
+import android.content.Intent;
+import butterknife.ButterKnife;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.presenter.user.UserPresenterImpl;
+import java.util.regex.Pattern;
 
 public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     private UserView presenter;
@@ -34,6 +42,9 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
 
     private boolean isSubmitting = false;
 
+    /** An 11-digit mobile number. */
+    static final Pattern PHONE = Pattern.compile("1\\d{10}");
+
     static {
         fixHelper.fixfunc(new int[]{1485, 1486, 1487, 1488, 1489, 1490, 1491, 1492, 1493, 1494, 1495, 1496, 1497, 1498,
                 1499, 1500});
@@ -42,12 +53,24 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     public LoginPhoneFragment(){}
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new UserPresenterImpl(this);
+    }
 
-    private native void setupListeners();
+    private void setupListeners() {
+        loginPhoneEt.addTextChangedListener(new LoginPhoneFragment$1(this));
+        loginPhoneEt.postDelayed(new LoginPhoneFragment$2(this), 300);
+        validatePhone();
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        setupListeners();
+        return contentView;
+    }
 
     /**
      * Two onLoaded overloads exist. The LoadCallback call always lands on the Object version,
@@ -55,26 +78,56 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
      * onLoaded(BBObject) runs only when called directly with a BBObject-typed expression.
      */
     @Override
-    public native void a(Object data);
+    public void a(Object data) {
+        onLoaded((BBObject) data);
+    }
 
-    public native void onLoaded(BBObject data);
+    public void onLoaded(BBObject data) {
+        isSubmitting = false;
+        setLoadingVisible(false);
+        validatePhone();
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.LOGIN_PHONE, loginPhoneEt.getText().toString());
+        openPageForResult(LoginVerifyFragment.class.getSimpleName(), bundle, CoreAnim.slide, requestCodeTwo);
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.login_title);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_login_phone;
+    }
 
-    public native void validatePhone();
+    public void validatePhone() {
+        loginSubmitBtn.setEnabled(!isSubmitting && PHONE.matcher(loginPhoneEt.getText()).matches());
+    }
 
     /**
      * Shared by the back icon and the submit button, so the handler has to branch on the view's
      * id.
      */
     @OnClick({R.id.login_back_iv, R.id.login_submit_btn})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.login_back_iv) {
+            popToBack();
+        } else if (view.getId() == R.id.login_submit_btn) {
+            submitPhone();
+        }
+    }
 
-    public native void submitPhone();
+    public void submitPhone() {
+        if (isSubmitting || !PHONE.matcher(loginPhoneEt.getText()).matches()) {
+            return;
+        }
+        isSubmitting = true;
+        validatePhone();
+        EventConfig.onEvent(EventConfig.LOGIN_SUBMIT_PHONE_CLICK);
+        showLoading();
+        presenter.a(loginPhoneEt.getText().toString());
+    }
 
     @Override
     public native void ak();
@@ -83,14 +136,38 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     public native void al();
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EventConfig.onEvent(EventConfig.LOGIN_PV);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void e(String error);
+    public void e(String error) {
+        isSubmitting = false;
+        setLoadingVisible(false);
+        validatePhone();
+        showToast(error);
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    /**
+     * The code page logged the user in: this page closes too.
+     */
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == requestCodeTwo && resultCode == Activity.RESULT_OK) {
+            setFragmentResult(Activity.RESULT_OK, data);
+            popToBack();
+        }
+    }
 }

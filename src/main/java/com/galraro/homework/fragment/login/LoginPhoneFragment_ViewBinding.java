@@ -42,7 +42,9 @@ public class LoginPhoneFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
     });
     target.loginPhoneEt = Utils.findRequiredViewAsType(source, R.id.login_phone_et, "field 'loginPhoneEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.login_submit_btn, "field 'loginSubmitBtn' and method 'onViewClicked'");
@@ -54,10 +56,25 @@ public class LoginPhoneFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    LoginPhoneFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.loginBackIv = null;
+    target.loginPhoneEt = null;
+    target.loginSubmitBtn = null;
+    loginBackIvView.setOnClickListener(null);
+    loginBackIvView = null;
+    loginSubmitBtnView.setOnClickListener(null);
+    loginSubmitBtnView = null;
+  }
 }

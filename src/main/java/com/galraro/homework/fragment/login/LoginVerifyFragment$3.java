@@ -18,8 +18,12 @@ class LoginVerifyFragment$3 extends CountDownTimer {
   }
 
   @Override
-  public native void onTick(long millisUntilFinished);
+  public void onTick(long millisUntilFinished) {
+    fragment.updateCountDown((int) millisUntilFinished);
+  }
 
   @Override
-  public native void onFinish();
+  public void onFinish() {
+    fragment.updateCountDown(0);
+  }
 }

@@ -3,6 +3,7 @@ package com.galraro.homework.fragment.login;
 import com.ali.fixHelper;
 import com.galraro.comm.model.BBObject;
 import com.galraro.homework.presenter.LoadCallback;
+import com.galraro.homework.R;
 
 class LoginVerifyFragment$4 implements LoadCallback {
   final LoginVerifyFragment fragment;
@@ -19,16 +20,22 @@ class LoginVerifyFragment$4 implements LoadCallback {
   public native void ak();
 
   @Override
-  public native void e(String error);
+  public void e(String error) {
+    fragment.showToast(error);
+  }
 
   /**
    * An overload, not the interface method. LoadCallback callers reach onLoaded(Object); this runs
    * only for BBObject-typed calls.
    */
-  public native void onLoaded(BBObject data);
+  public void onLoaded(BBObject data) {
+    fragment.showToast(fragment.getString(R.string.login_code_resent));
+  }
 
   @Override
-  public native void a(Object data);
+  public void a(Object data) {
+    onLoaded((BBObject) data);
+  }
 
   @Override
   public native void al();

@@ -1,6 +1,8 @@
 package com.galraro.homework.fragment.login;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Keeps its fragment reachable for as long as it stays queued.
@@ -17,5 +19,11 @@ class LoginVerifyFragment$5 implements Runnable {
   }
 
   @Override
-  public native void run();
+  public void run() {
+    if (fragment.loginRegisterTempEt != null) {
+      fragment.loginRegisterTempEt.requestFocus();
+      InputMethodManager input = (InputMethodManager) fragment.loginRegisterTempEt.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+      input.showSoftInput(fragment.loginRegisterTempEt, InputMethodManager.SHOW_IMPLICIT);
+    }
+  }
 }

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.text.Editable;
 
 class LoginVerifyFragment$6 implements View.OnKeyListener {
   final LoginVerifyFragment fragment;
@@ -20,5 +21,14 @@ class LoginVerifyFragment$6 implements View.OnKeyListener {
    * Fires for both key down and key up; returning true consumes the event.
    */
   @Override
-  public native boolean onKey(View view, int keyCode, KeyEvent event);
+  public boolean onKey(View view, int keyCode, KeyEvent event) {
+    if (keyCode != KeyEvent.KEYCODE_DEL || event.getAction() != KeyEvent.ACTION_DOWN) {
+      return false;
+    }
+    Editable text = fragment.loginRegisterTempEt.getText();
+    if (text.length() > 0) {
+      text.delete(text.length() - 1, text.length());
+    }
+    return true;
+  }
 }

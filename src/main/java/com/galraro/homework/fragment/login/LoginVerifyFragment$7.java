@@ -17,14 +17,20 @@ class LoginVerifyFragment$7 implements TextWatcher {
   }
 
   @Override
-  public native void afterTextChanged(Editable editable);
+  public void afterTextChanged(Editable editable) {
+    fragment.verifyInput();
+  }
 
   @Override
-  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+  }
 
   /**
    * Reports that count characters from start have just replaced old text of length before.
    */
   @Override
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+  }
 }

@@ -19,5 +19,7 @@ class LoginVerifyFragment$8 extends AnimatorListenerAdapter {
   }
 
   @Override
-  public native void onAnimationEnd(Animator event);
+  public void onAnimationEnd(Animator event) {
+    fragment.showFlewinLayout();
+  }
 }

@@ -19,5 +19,7 @@ class LoginVerifyFragment$9 extends AnimatorListenerAdapter {
   }
 
   @Override
-  public native void onAnimationEnd(Animator event);
+  public void onAnimationEnd(Animator event) {
+    fragment.handler.post(new LoginVerifyFragment$5(fragment));
+  }
 }

@@ -23,6 +23,18 @@ import com.galraro.homework.fragment.BaseFragment;
 import com.galraro.homework.media.MediaChangeObserver;
 import com.galraro.homework.presenter.LoadCallback;
 import com.galraro.homework.presenter.user.UserView;
+import android.animation.ObjectAnimator;
+import android.app.Activity;
+import android.provider.Settings;
+import butterknife.ButterKnife;
+import com.galraro.comm.Logger;
+import com.galraro.comm.model.UserProfile;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.event.LoginEvent;
+import com.galraro.homework.presenter.user.UserPresenterImpl;
+import com.galraro.storage.AppPreferences;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
 
@@ -87,19 +99,42 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
         super();
     }
 
-    private native void parseArguments(Bundle bundle);
+    private void parseArguments(Bundle bundle) {
+        phoneNumber = bundle == null ? null : bundle.getString(PageParam.LOGIN_PHONE);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        parseArguments(getArguments());
+        presenter = new UserPresenterImpl(this);
+    }
 
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        initViews();
+        return contentView;
+    }
 
     @Override
-    public native void a(Object data);
+    public void a(Object data) {
+        onUserInfo((UserInfo) data);
+    }
 
-    public native void onUserInfo(UserInfo info);
+    public void onUserInfo(UserInfo info) {
+        setLoadingVisible(false);
+        UserProfile profile = new UserProfile();
+        profile.setUid(info.getUid());
+        profile.setPhoneNo(info.getPhoneNo() == null ? phoneNumber : info.getPhoneNo());
+        AppPreferences.setUserProfile(profile);
+        EventConfig.onEvent(EventConfig.LOGIN_SUCCESS_PV);
+        EventBus.getDefault().post(new LoginEvent(true));
+        setFragmentResult(Activity.RESULT_OK, null);
+        popToBack();
+    }
 
     /**
      * Created during construction with an implicit reference to this fragment, so whoever holds
@@ -111,20 +146,40 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
         }
 
         @Override
-        public native void onComplete();
+        public void onComplete() {
+            verifyInput();
+        }
     };
 
-    public native void onLogin(String verify, String deviceId);
+    public void onLogin(String verify, String deviceId) {
+        Logger.debug(TAG, "login from device " + deviceId);
+        showLoading();
+        presenter.a(phoneNumber, verify);
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.login_title);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_login_verify;
+    }
 
-    public native void initViews();
+    public void initViews() {
+        setPhoneHint(getString(R.string.login_code_sent, phoneNumber));
+        loginRegisterTempEt.addTextChangedListener(new LoginVerifyFragment$7(this));
+        loginRegisterTempEt.setOnKeyListener(new LoginVerifyFragment$6(this));
+        verifyHelper = new MediaChangeObserver(getActivity(), handler, loginRegisterTempEt, verifyCallback);
+        verifyHelper.register();
+        showFirstLayout();
+        startCountDown();
+    }
 
-    private native void setPhoneHint(CharSequence text);
+    private void setPhoneHint(CharSequence text) {
+        loginHintTv.setText(text);
+    }
 
     @Override
     public native void ak();
@@ -133,40 +188,107 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     public native void al();
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EventConfig.onEvent(EventConfig.LOGIN_CODE_PV);
+    }
 
-    private native void showFlewinLayout();
+    void showFlewinLayout() {
+        loginVerifyFlewinLayout.setVisibility(View.VISIBLE);
+        ObjectAnimator flyIn = ObjectAnimator.ofFloat(loginVerifyFlewinLayout, "translationX",
+                getResources().getDisplayMetrics().widthPixels, 0f);
+        flyIn.addListener(new LoginVerifyFragment$9(this));
+        flyIn.setDuration(300).start();
+    }
 
-    private native void showFirstLayout();
+    private void showFirstLayout() {
+        loginVerifyFlewinLayout.setVisibility(View.INVISIBLE);
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(loginVerifyFirstLayout, "alpha", 0f, 1f);
+        fadeIn.addListener(new LoginVerifyFragment$8(this));
+        fadeIn.setDuration(300).start();
+    }
 
-    private native void startCountDown();
+    private void startCountDown() {
+        lastSendTime = System.currentTimeMillis();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        updateCountDown(resendDelay);
+        countDownTimer = new LoginVerifyFragment$3(this, resendDelay, 1000).start();
+    }
 
     /**
      * Takes an int, though timer callbacks deliver a long. Narrowing leaves values in int range,
      * such as 30000, exact.
      */
-    private native void updateCountDown(int millisUntilFinished);
+    void updateCountDown(int millisUntilFinished) {
+        if (loginResendTime == null) {
+            return;
+        }
+        boolean waiting = millisUntilFinished > 0;
+        loginResendTime.setText(waiting ? getString(R.string.login_resend_after, (millisUntilFinished + 999) / 1000) : "");
+        loginResendVerify.setEnabled(!waiting);
+    }
 
-    private native void onResendClicked(View view);
+    private void onResendClicked(View view) {
+        if (System.currentTimeMillis() - lastSendTime < resendDelay) {
+            return;
+        }
+        EventConfig.onEvent(EventConfig.LOGIN_RESEND_CODE_CLICK);
+        new UserPresenterImpl(new LoginVerifyFragment$4(this)).a(phoneNumber);
+        startCountDown();
+    }
 
     private native void setResendText(CharSequence text);
 
-    private native void showError(String error);
+    private void showError(String error) {
+        setLoadingVisible(false);
+        hasInput = false;
+        loginRegisterTempEt.setText("");
+        showToast(error);
+    }
 
     @Override
-    public native void e(String error);
+    public void e(String error) {
+        showError(error);
+    }
 
-    public native void verifyInput();
+    public void verifyInput() {
+        String code = loginRegisterTempEt.getText().toString();
+        TextView[] boxes = {loginVefiryTv1, loginVefiryTv2, loginVefiryTv3, loginVefiryTv4};
+        for (int i = 0; i < boxes.length; i++) {
+            boxes[i].setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
+        }
+        if (code.length() == boxes.length && !hasInput) {
+            hasInput = true;
+            onLogin(code, Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID));
+        }
+    }
 
     /**
      * The back icon and the resend text share this handler, so it must branch on the view id.
      */
     @OnClick({R.id.login_back_iv, R.id.login_resend_verify})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.login_back_iv) {
+            popToBack();
+        } else if (view.getId() == R.id.login_resend_verify) {
+            onResendClicked(view);
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        verifyHelper.unregister();
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 }

@@ -43,7 +43,9 @@ public class LoginVerifyFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
     });
     target.loginPhonenoLayout = Utils.findRequiredViewAsType(source, R.id.login_phoneno_layout, "field 'loginPhonenoLayout'", RelativeLayout.class);
     target.loginHintTv = Utils.findRequiredViewAsType(source, R.id.login_hint_tv, "field 'loginHintTv'", TextView.class);
@@ -56,7 +58,9 @@ public class LoginVerifyFragment_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View view);
+      public void doClick(View view) {
+        target.onViewClicked(view);
+      }
     });
     // findRequiredViewAsType finds and casts in one call. Only the back icon and resend text need
     // separate steps, because their View is also kept and given a listener.
@@ -71,5 +75,27 @@ public class LoginVerifyFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    LoginVerifyFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.loginBackIv = null;
+    target.loginPhonenoLayout = null;
+    target.loginHintTv = null;
+    target.loginResendVerify = null;
+    target.loginRegisterTempEt = null;
+    target.loginVefiryTv1 = null;
+    target.loginVefiryTv2 = null;
+    target.loginVefiryTv3 = null;
+    target.loginVefiryTv4 = null;
+    target.loginVerifyFlewinLayout = null;
+    target.loginVerifyFirstLayout = null;
+    target.loginResendTime = null;
+    loginBackIvView.setOnClickListener(null);
+    loginBackIvView = null;
+    loginResendVerifyView.setOnClickListener(null);
+    loginResendVerifyView = null;
+  }
 }

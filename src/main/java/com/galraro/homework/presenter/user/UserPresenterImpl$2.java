@@ -16,16 +16,26 @@ class UserPresenterImpl$2 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(UserProfile result);
+    }
 
-    @Override
-    public native void a(Object result);
-
-    @Override
-    public native void b();
+    public void a(UserProfile result) {
+        UserPresenterImpl.access$500(presenter).a(result);
+    }
 
     @Override
-    public native void b(String msg);
+    public void a(Object result) {
+        a((UserProfile) result);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(String msg) {
+        UserPresenterImpl.access$500(presenter).e(msg);
+    }
 }

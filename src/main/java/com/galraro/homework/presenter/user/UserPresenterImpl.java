@@ -5,6 +5,10 @@ import com.galraro.homework.presenter.LoadCallback;
 import com.galraro.homework.model.VersionBean;
 import com.galraro.homework.request.ApiRequest;
 import com.yolanda.nohttp.RequestMethod;
+import com.galraro.comm.model.BBObject;
+import com.galraro.comm.model.UserProfile;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 用户 Presenter 实现类
@@ -39,10 +43,19 @@ public class UserPresenterImpl implements UserView {
     }
 
     @Override
-    public native void a(String name);
+    public void a(String name) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", name);
+        ApiRequest.execute("url_10007", RequestMethod.POST, params, BBObject.class, new UserPresenterImpl$1(this));
+    }
 
     @Override
-    public native void a(String name, String password);
+    public void a(String name, String password) {
+        Map<String, String> params = new HashMap<>();
+        params.put("phone", name);
+        params.put("code", password);
+        ApiRequest.execute("url_10008", RequestMethod.POST, params, UserProfile.class, new UserPresenterImpl$2(this));
+    }
 
     @Override
     public native void b();
