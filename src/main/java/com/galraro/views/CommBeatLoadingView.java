@@ -4,9 +4,11 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 /**
  * NewApi lint is off for the whole class, so API-level checks are skipped for any call added here.
@@ -16,6 +18,7 @@ public class CommBeatLoadingView extends FrameLayout implements View.OnClickList
     private ImageView image;
     private Context context;
     private OnReloadListener reloadListener;
+    private TextView contentView;
 
     public CommBeatLoadingView(Context context) {
         super(context);
@@ -36,6 +39,7 @@ public class CommBeatLoadingView extends FrameLayout implements View.OnClickList
         this.context = context;
         // The opaque background covers whatever lies beneath this view while it is visible.
         setBackgroundColor(Color.WHITE);
+        setOnClickListener(this);
     }
 
     public void showLoading() {
@@ -70,6 +74,13 @@ public class CommBeatLoadingView extends FrameLayout implements View.OnClickList
 
     @SuppressLint("SetTextI18n")
     public void setContentText(String text) {
+        if (contentView == null) {
+            contentView = new TextView(context);
+            contentView.setGravity(Gravity.CENTER);
+            contentView.setTextColor(Color.GRAY);
+            addView(contentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        contentView.setText(text);
     }
 
     public void setOnReloadListener(OnReloadListener listener) {
@@ -83,5 +94,8 @@ public class CommBeatLoadingView extends FrameLayout implements View.OnClickList
 
     @Override
     public void onClick(View v) {
+        if (reloadListener != null) {
+            reloadListener.onReload();
+        }
     }
 }

@@ -12,6 +12,10 @@ import com.galraro.homework.R;
 import com.galraro.homework.model.BookListBean;
 
 import java.util.List;
+import android.widget.ImageView;
+import com.galraro.homework.image.GlideImageLoader;
+import com.galraro.homework.model.BookBean;
+import com.galraro.homework.model.BookUserBean;
 
 public class SearchAdapter extends BaseQuickAdapter {
 
@@ -43,8 +47,20 @@ public class SearchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected native void convert(BaseViewHolder helper, Object item);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindItem(helper, (BookListBean.ListBean) item);
+    }
 
-    protected native void bindItem(BaseViewHolder holder, final BookListBean.ListBean item);
+    protected void bindItem(BaseViewHolder holder, final BookListBean.ListBean item) {
+        ImageView cover = holder.getView(R.id.search_item_cover);
+        cover.setLayoutParams(itemLayoutParams);
+        BookBean book = item.getBook();
+        holder.setText(R.id.search_item_name, book == null ? "" : book.getName());
+        GlideImageLoader.loadImageWithPlaceholder(context, book == null ? null : book.getCover(), cover, defaultCover);
+        BookUserBean user = item.getUser();
+        holder.setText(R.id.search_item_user, user == null ? "" : user.getName());
+        GlideImageLoader.loadImageWithPlaceholder(context, user == null ? null : user.getAvatar(),
+                (ImageView) holder.getView(R.id.search_item_avatar), defaultAvatar);
+    }
 
 }

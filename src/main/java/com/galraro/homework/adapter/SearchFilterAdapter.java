@@ -9,6 +9,7 @@ import com.galraro.homework.R;
 import com.galraro.homework.model.FileterBean;
 
 import java.util.List;
+import android.widget.TextView;
 
 public class SearchFilterAdapter extends BaseQuickAdapter {
 
@@ -29,17 +30,29 @@ public class SearchFilterAdapter extends BaseQuickAdapter {
         this.context = context;
     }
 
-    protected native void bindItem(final BaseViewHolder holder, final FileterBean item);
+    protected void bindItem(final BaseViewHolder holder, final FileterBean item) {
+        TextView name = holder.getView(R.id.comm_pop_name);
+        name.setText(item.getName());
+        name.setSelected(item.getId() != null && item.getId().equals(filterKeyword));
+        name.setTextColor(context.getResources().getColor(name.isSelected() ? R.color.theme_gradient : R.color.te_text_section_2));
+    }
 
-    public native void setFilterKeyword(String keyword);
+    public void setFilterKeyword(String keyword) {
+        filterKeyword = keyword;
+        notifyDataSetChanged();
+    }
 
     @Override
-    protected native void convert(BaseViewHolder helper, Object item);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindItem(helper, (FileterBean) item);
+    }
 
     /**
-     * Overrides the base adapter's getData, so any caller reading the list goes through the native
-     * implementation.
+     * Overrides the base adapter's getData, so any caller reading the list goes through this
+     * override.
      */
     @Override
-    public native List<FileterBean> getData();
+    public List<FileterBean> getData() {
+        return super.getData();
+    }
 }

@@ -9,6 +9,7 @@ import com.galraro.homework.R;
 import com.galraro.homework.model.SectionBean;
 
 import java.util.List;
+import android.widget.TextView;
 
 public class SearchGradeAdapter extends BaseQuickAdapter {
 
@@ -38,10 +39,21 @@ public class SearchGradeAdapter extends BaseQuickAdapter {
         whiteColor = context.getResources().getColor(R.color.white);
     }
 
-    public native void setSelectedPosition(int position);
+    public void setSelectedPosition(int position) {
+        selectedIndex = position;
+        notifyDataSetChanged();
+    }
 
     @Override
-    protected native void convert(BaseViewHolder helper, Object item);
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindItem(helper, (SectionBean.DataBean.GradeBean) item);
+    }
 
-    protected native void bindItem(BaseViewHolder holder, SectionBean.DataBean.GradeBean item);
+    protected void bindItem(BaseViewHolder holder, SectionBean.DataBean.GradeBean item) {
+        boolean selected = holder.getAdapterPosition() == selectedIndex;
+        TextView name = holder.getView(R.id.search_grade_name);
+        name.setText(item.getName());
+        name.setTextColor(selected ? themeColor : textColor);
+        name.setBackgroundColor(selected ? whiteColor : backgroundColor);
+    }
 }

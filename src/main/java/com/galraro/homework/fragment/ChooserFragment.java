@@ -30,7 +30,9 @@ public class ChooserFragment extends TitleBarFragment {
 	 * and data.
 	 */
 	@Override
-	public native void onFragmentResult(int requestCode, int resultCode, Intent data);
+	public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+		super.onFragmentResult(requestCode, resultCode, data);
+	}
 
 	/**
 	 * 设置回调接口

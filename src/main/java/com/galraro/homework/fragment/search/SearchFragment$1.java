@@ -2,6 +2,7 @@ package com.galraro.homework.fragment.search;
 
 import com.ali.fixHelper;
 import com.galraro.views.CommBeatLoadingView;
+import com.galraro.homework.config.PageParam;
 
 /**
  * The final field ties this reload listener to one fragment, and that fragment stays reachable
@@ -20,5 +21,7 @@ class SearchFragment$1 implements CommBeatLoadingView.OnReloadListener {
     }
 
     @Override
-    public native void onReload();
+    public void onReload() {
+        fragment.e(PageParam.PAGE_INDEX);
+    }
 }

@@ -3,6 +3,8 @@ package com.galraro.homework.fragment.search;
 import android.support.v7.widget.RecyclerView;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * The final field binds this callback to a single fragment, and that fragment stays reachable
@@ -21,5 +23,10 @@ class SearchFragment$2 extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public native void onScrollStateChanged(RecyclerView recyclerView, int newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            InputMethodManager input = (InputMethodManager) recyclerView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            input.hideSoftInputFromWindow(recyclerView.getWindowToken(), 0);
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.galraro.homework.fragment.search;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Holds its fragment, so once queued it keeps that fragment reachable until it has run.
@@ -18,5 +20,11 @@ class SearchFragment$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (fragment.searchEdittext != null) {
+            fragment.searchEdittext.requestFocus();
+            InputMethodManager input = (InputMethodManager) fragment.searchEdittext.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            input.showSoftInput(fragment.searchEdittext, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Android calls all three methods on every edit of the watched text, in the order declared here.
@@ -25,11 +26,17 @@ class SearchFragment$4 implements TextWatcher {
      * edit it, and doing so calls the watcher again.
      */
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
 
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        fragment.searchClearImg.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.inputmethod.EditorInfo;
 
 class SearchFragment$5 implements TextView.OnEditorActionListener {
     final SearchFragment fragment;
@@ -21,5 +22,11 @@ class SearchFragment$5 implements TextView.OnEditorActionListener {
      * Returning true consumes the action, while false lets the editor's default handling run too.
      */
     @Override
-    public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            fragment.au();
+            return true;
+        }
+        return false;
+    }
 }

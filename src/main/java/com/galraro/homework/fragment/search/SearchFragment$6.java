@@ -26,5 +26,7 @@ class SearchFragment$6 implements BaseQuickAdapter.OnItemClickListener {
      * adapter's data size before use.
      */
     @Override
-    public native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        fragment.f(position);
+    }
 }

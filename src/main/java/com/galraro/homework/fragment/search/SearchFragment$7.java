@@ -26,5 +26,7 @@ class SearchFragment$7 implements BaseQuickAdapter.OnItemClickListener {
      * list.
      */
     @Override
-    public native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        fragment.g(position);
+    }
 }

@@ -3,6 +3,7 @@ package com.galraro.homework.fragment.search;
 import android.view.animation.Animation;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * A second animation listener tied to the same fragment. onAnimationRepeat is called only for
@@ -21,11 +22,18 @@ class SearchFragment$9 implements Animation.AnimationListener {
     }
 
     @Override
-    public native void onAnimationStart(Animation animation);
+    public void onAnimationStart(Animation animation) {
+
+    }
 
     @Override
-    public native void onAnimationEnd(Animation animation);
+    public void onAnimationEnd(Animation animation) {
+        fragment.searchFilterLayout.setVisibility(View.GONE);
+        fragment.maskView.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animation animation);
+    public void onAnimationRepeat(Animation animation) {
+
+    }
 }

@@ -42,6 +42,21 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import butterknife.ButterKnife;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.fragment.DetailPagerFragment;
+import com.galraro.homework.fragment.FeedbackFragment;
+import com.galraro.homework.model.BookBean;
+import com.galraro.homework.presenter.section.SectionPresenter;
+import com.galraro.homework.views.LoadMoreFooter;
+import com.galraro.homework.views.SpaceItemDecoration;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Also its own load-more listener, so paging requests arrive on this instance alongside clicks and
@@ -109,6 +124,11 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
      */
     private String allText = "全部";
     private String keyword = "";
+
+    /**
+     * The id of the filter button whose options the filter panel shows.
+     */
+    private int openFilter;
 
     // Registers the native method implementations.
     static {
@@ -203,23 +223,70 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
      */
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
 
     @Override
-    public native void onSectionLoaded(int versionPosition, String code, String versionId, String versionName);
+    public void onSectionLoaded(int versionPosition, String code, String versionId, String versionName) {
+        TextView button = (TextView) contentView.findViewById(versionPosition);
+        if (versionPosition == R.id.search_button_grade) {
+            gradeId = versionId;
+            button.setText(versionId == null ? getString(R.string.search_grade) : versionName);
+        } else if (versionPosition == R.id.search_button_subject) {
+            subjectId = versionId;
+            button.setText(versionId == null ? getString(R.string.search_subject) : versionName);
+        } else {
+            this.versionId = versionId;
+            button.setText(versionId == null ? getString(R.string.search_version) : versionName);
+        }
+        aA();
+        e(PageParam.PAGE_INDEX);
+    }
 
-    public native void a(BookListBean bookList);
+    public void a(BookListBean bookList) {
+        mBeatLoadingView.setLoading(false);
+        searchFeedbackBtn.setVisibility(View.GONE);
+        EventConfig.onEvent(EventConfig.SEARCH_RESULT_PV);
+        EventConfig.onEvent(EventConfig.SEARCH_RESULT_S1);
+        searchResults.clear();
+        searchResults.addAll(bookList.getList());
+        searchAdapter.setNewData(searchResults);
+        if (bookList.getList().size() < PageParam.PAGE_LIMIT) {
+            searchAdapter.loadMoreEnd();
+        }
+    }
 
     @Override
-    public native void a(Object obj);
+    public void a(Object obj) {
+        if (pageIndex == PageParam.PAGE_INDEX) {
+            a((BookListBean) obj);
+        } else {
+            b((BookListBean) obj);
+        }
+    }
 
     public native void a(String grade, String subject);
 
-    public native void a(List<FileterBean> filters);
+    public void a(List<FileterBean> filters) {
+        this.filters.clear();
+        if (filters != null) {
+            this.filters.addAll(filters);
+        }
+        filterAdapter.setNewData(this.filters);
+    }
 
-    public native void aA();
+    public void aA() {
+        if (searchFilterLayout.getVisibility() == View.VISIBLE) {
+            searchFilterLayout.startAnimation(hideAnimation);
+        }
+    }
 
-    public native void aB();
+    public void aB() {
+        onSectionLoaded(openFilter, selectedId, null, allText);
+    }
 
     public native void aC();
 
@@ -227,72 +294,214 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void onTextEntered(String text);
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.search_submit);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_search;
+    }
 
-    public native void aj();
+    public void aj() {
+        presenter = new SectionPresenter(this);
+        int margin = getResources().getDimensionPixelSize(R.dimen.dp20);
+        searchAdapter = new SearchAdapter(getActivity(), searchResults);
+        searchAdapter.setLoadMoreView(new LoadMoreFooter());
+        searchAdapter.setOnItemClickListener(this);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(margin, margin, true));
+        mRecyclerView.setAdapter(searchAdapter);
+        searchAdapter.setOnLoadMoreListener(this, mRecyclerView);
+        mRecyclerView.addOnScrollListener(new SearchFragment$2(this));
+        mBeatLoadingView.setOnReloadListener(new SearchFragment$1(this));
+        searchEdittext.addTextChangedListener(new SearchFragment$4(this));
+        searchEdittext.setOnEditorActionListener(new SearchFragment$5(this));
+        gradeAdapter = new SearchGradeAdapter(getActivity(), grades);
+        gradeAdapter.setOnItemClickListener(new SearchFragment$6(this));
+        searchGrageRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        searchGrageRecyclerview.setAdapter(gradeAdapter);
+        filterAdapter = new SearchFilterAdapter(getActivity(), filters);
+        filterAdapter.setOnItemClickListener(new SearchFragment$7(this));
+        searchFilterRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        searchFilterRecyclerview.setAdapter(filterAdapter);
+        showAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0);
+        showAnimation.setDuration(200);
+        showAnimation.setAnimationListener(new SearchFragment$8(this));
+        hideAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1);
+        hideAnimation.setDuration(200);
+        hideAnimation.setAnimationListener(new SearchFragment$9(this));
+    }
 
     @Override
-    public native void ak();
+    public void ak() {
+        EventConfig.onEvent(EventConfig.SEARCH_RESULT_PV);
+        EventConfig.onEvent(EventConfig.SEARCH_RESULT_S2);
+        searchResults.clear();
+        searchAdapter.setNewData(searchResults);
+        mBeatLoadingView.showEmpty(0, null);
+        mBeatLoadingView.setContentText(getString(R.string.search_no_result));
+        searchFeedbackBtn.setVisibility(View.VISIBLE);
+    }
 
     @Override
     public native void al();
 
-    public native void au();
+    public void au() {
+        keyword = searchEdittext.getText().toString().trim();
+        if (keyword.isEmpty()) {
+            showToast(getString(R.string.search_empty_keyword));
+            return;
+        }
+        EventConfig.onEvent(EventConfig.SEARCH_TITLE_SEARCH_CLICK);
+        InputMethodManager input = (InputMethodManager) getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        input.hideSoftInputFromWindow(searchEdittext.getWindowToken(), 0);
+        e(PageParam.PAGE_INDEX);
+    }
 
     @Override
-    public native void showLoading4();
+    public void showLoading4() {
+        searchFeedbackBtn.setVisibility(View.GONE);
+        mBeatLoadingView.showLoading();
+        mBeatLoadingView.setContentText(getString(R.string.comm_loading));
+    }
 
     @Override
     public native void hideLoading();
 
     @Override
-    public native void showRetry();
+    public void showRetry() {
+        mBeatLoadingView.showError(0, null);
+        mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
+    }
 
     public native void ay();
 
     public native void az();
 
-    public native void b(BookListBean bookList);
+    public void b(BookListBean bookList) {
+        List<BookListBean.ListBean> page = bookList.getList() == null ? new ArrayList<>() : bookList.getList();
+        searchResults.addAll(page);
+        if (page.size() < PageParam.PAGE_LIMIT) {
+            searchAdapter.loadMoreEnd();
+        } else {
+            searchAdapter.loadMoreComplete();
+        }
+    }
 
     @Override
-    public native void onSectionData(Object error);
+    public void onSectionData(Object error) {
+        section = (SectionBean) error;
+        grades.clear();
+        if (section.getData() != null && section.getData().getGrade() != null) {
+            grades.addAll(section.getData().getGrade());
+        }
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        aj();
+        presenter.a();
+        contentView.post(new SearchFragment$3(this));
+    }
 
-    public native void e(int index);
+    public void e(int index) {
+        pageIndex = index;
+        presenter.a(keyword, index, PageParam.PAGE_LIMIT, gradeId, subjectId, versionId);
+    }
 
     @Override
-    public native void e(String message);
+    public void e(String message) {
+        showToast(message);
+        if (pageIndex > PageParam.PAGE_INDEX) {
+            pageIndex--;
+            searchAdapter.loadMoreFail();
+        }
+    }
 
-    public native void f(int index);
+    public void f(int index) {
+        selectedGradeIndex = index;
+        gradeAdapter.setSelectedPosition(index);
+        a(grades.get(index).getList());
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
-    public native void g(int index);
+    public void g(int index) {
+        FileterBean chosen = filters.get(index);
+        onSectionLoaded(openFilter, selectedId, chosen.getId(), chosen.getName());
+    }
 
-    public native void h(int index);
+    public void h(int index) {
+        if (openFilter == index && searchFilterLayout.getVisibility() == View.VISIBLE) {
+            aA();
+            return;
+        }
+        if (section == null || section.getData() == null) {
+            presenter.a();
+            showToast(getString(R.string.comm_loading));
+            return;
+        }
+        openFilter = index;
+        String chosen;
+        if (index == R.id.search_button_grade) {
+            searchGrageRecyclerview.setVisibility(View.VISIBLE);
+            gradeAdapter.setSelectedPosition(selectedGradeIndex);
+            a(grades.isEmpty() ? null : grades.get(selectedGradeIndex).getList());
+            chosen = gradeId;
+        } else {
+            searchGrageRecyclerview.setVisibility(View.GONE);
+            boolean subject = index == R.id.search_button_subject;
+            a(subject ? section.getData().getSubject() : section.getData().getZone());
+            chosen = subject ? subjectId : versionId;
+        }
+        selectedId = chosen == null ? "-1" : chosen;
+        filterAdapter.setFilterKeyword(selectedId);
+        maskView.setVisibility(View.VISIBLE);
+        searchFilterLayout.setVisibility(View.VISIBLE);
+        searchFilterLayout.startAnimation(showAnimation);
+    }
 
     @Override
-    public native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        BookBean book = searchResults.get(position).getBook();
+        EventConfig.onEvent(EventConfig.SEARCH_RESULT_ANSWER_CLICK);
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.BOOK_ID, book.getId());
+        bundle.putString(PageParam.BOOK_NAME, book.getName());
+        bundle.putString(PageParam.BOOK_COVER_IMG, book.getCover());
+        openPage(DetailPagerFragment.class.getSimpleName(), bundle, CoreAnim.slide);
+    }
 
     /**
      * BaseQuickAdapter calls this when it wants more items. Answering it is part of the load-more
      * contract this class implements.
      */
     @Override
-    public native void onLoadMoreRequested();
+    public void onLoadMoreRequested() {
+        e(pageIndex + 1);
+    }
 
     /**
      * EventBus delivers this on the main thread, so it may touch views. It must stay public or
      * EventBus rejects it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public native void onLoginEvent(LoginEvent loginEvent);
+    public void onLoginEvent(LoginEvent loginEvent) {
+        if (!searchResults.isEmpty()) {
+            e(PageParam.PAGE_INDEX);
+        }
+    }
 
     /**
      * Nine views share this handler. Each id must exist in the inflated layout, or binding fails.
@@ -300,8 +509,31 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     @OnClick({R.id.search_backImg, R.id.search_clearImg, R.id.search_submit,
             R.id.search_button_grade, R.id.search_button_subject,
             R.id.search_button_version, R.id.search_feedback_btn, R.id.mask_view, R.id.search_filter_all})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.search_back_img) {
+            popToBack();
+        } else if (id == R.id.search_clear_img) {
+            searchEdittext.setText("");
+        } else if (id == R.id.search_submit_tv) {
+            au();
+        } else if (id == R.id.search_edittext) {
+            EventConfig.onEvent(EventConfig.SEARCH_TITLE_CLICK);
+        } else if (id == R.id.search_button_grade || id == R.id.search_button_subject || id == R.id.search_button_version) {
+            h(id);
+        } else if (id == R.id.search_feedback_btn) {
+            EventConfig.onEvent(EventConfig.SEARCH_RESULT_FEEDBACK_CLICK);
+            withLogin(() -> openPage(FeedbackFragment.class.getSimpleName(), null, CoreAnim.slide));
+        } else if (id == R.id.comm_mask) {
+            aA();
+        } else if (id == R.id.search_filter_all) {
+            aB();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -43,7 +43,49 @@ public class SearchFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        SearchFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mRecyclerView = null;
+        target.mBeatLoadingView = null;
+        target.searchButtonGrade = null;
+        target.searchButtonSubject = null;
+        target.searchButtonVersion = null;
+        target.maskView = null;
+        target.searchFilterAll = null;
+        target.searchFilterRecyclerview = null;
+        target.searchFilterLayout = null;
+        target.searchBackImg = null;
+        target.searchEdittext = null;
+        target.searchClearImg = null;
+        target.searchSubmit = null;
+        target.searchControlLayout = null;
+        target.searchFeedbackBtn = null;
+        target.searchGrageRecyclerview = null;
+        grade_buttonView.setOnClickListener(null);
+        grade_buttonView = null;
+        subject_buttonView.setOnClickListener(null);
+        subject_buttonView = null;
+        version_buttonView.setOnClickListener(null);
+        version_buttonView = null;
+        maskClickView.setOnClickListener(null);
+        maskClickView = null;
+        searchFilterAllView.setOnClickListener(null);
+        searchFilterAllView = null;
+        searchBackImgView.setOnClickListener(null);
+        searchBackImgView = null;
+        searchEdittextView.setOnClickListener(null);
+        searchEdittextView = null;
+        searchClearImgView.setOnClickListener(null);
+        searchClearImgView = null;
+        searchSubmitView.setOnClickListener(null);
+        searchSubmitView = null;
+        feedback_buttonView.setOnClickListener(null);
+        feedback_buttonView = null;
+    }
 
     /**
      * Bindings run top to bottom with no rollback, so if search_filter_layout is absent,
@@ -77,7 +119,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View subject_button;
         subject_button = Utils.findRequiredView(source, R.id.search_button_subject,
@@ -91,7 +135,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View version_button;
         version_button = Utils.findRequiredView(source, R.id.search_button_version,
@@ -105,7 +151,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View maskClick;
         maskClick = Utils.findRequiredView(source, R.id.comm_mask, "field 'maskView' and method 'onViewClicked'");
@@ -117,7 +165,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View searchFilterAll;
         searchFilterAll = Utils.findRequiredView(source, R.id.search_filter_all,
@@ -131,7 +181,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         target.searchFilterRecyclerview = Utils.findRequiredViewAsType(source, R.id.search_filter_recyclerview,
                 "field 'searchFilterRecyclerview'", RecyclerView.class);
@@ -149,7 +201,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View searchEdittext;
         // Because an EditText takes focus in touch mode, the tap that gives it focus fires no
@@ -165,7 +219,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View searchClearImg;
         searchClearImg = Utils.findRequiredView(source, R.id.search_clear_img,
@@ -179,7 +235,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         // The field is searchSubmit while the id is search_submit_tv; the description must keep
         // the field name so the error points at the right member.
@@ -194,7 +252,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         target.searchControlLayout = Utils.findRequiredViewAsType(source, R.id.search_control_layout,
                 "field 'searchControlLayout'", LinearLayout.class);
@@ -210,7 +270,9 @@ public class SearchFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         // The field searchGrageRecyclerview and the id search_grage_recyclerview are spelled
         // alike; renaming one means matching the other and the description string.

@@ -3,6 +3,7 @@ package com.galraro.homework.presenter.section;
 import com.ali.fixHelper;
 import com.galraro.comm.web.core.RequestHook;
 import com.galraro.homework.model.BookListBean;
+import com.galraro.homework.config.PageParam;
 
 class SectionPresenter$2 extends RequestHook {
     final SectionPresenter presenter;
@@ -20,16 +21,28 @@ class SectionPresenter$2 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        if (page == PageParam.PAGE_INDEX) {
+            SectionPresenter.access$500(presenter).showLoading4();
+        }
+    }
 
-    public native void a(BookListBean body);
+    public void a(BookListBean body) {
+        presenter.deliver(page, body);
+    }
 
     @Override
-    public native void a(Object body);
+    public void a(Object body) {
+        a((BookListBean) body);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+
+    }
 
     @Override
-    public native void b(String error);
+    public void b(String error) {
+        presenter.fail(page, error);
+    }
 }

@@ -16,16 +16,26 @@ class SectionPresenter$3 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(SectionBean body);
+    }
 
-    @Override
-    public native void a(Object body);
-
-    @Override
-    public native void b();
+    public void a(SectionBean body) {
+        SectionPresenter.access$500(presenter).onSectionData(body);
+    }
 
     @Override
-    public native void b(String error);
+    public void a(Object body) {
+        a((SectionBean) body);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(String error) {
+        SectionPresenter.access$500(presenter).e(error);
+    }
 }

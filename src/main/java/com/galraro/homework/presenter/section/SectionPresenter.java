@@ -1,6 +1,13 @@
 package com.galraro.homework.presenter.section;
 
 import com.ali.fixHelper;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.model.BookListBean;
+import com.galraro.homework.model.SectionBean;
+import com.galraro.homework.request.ApiRequest;
+import com.yolanda.nohttp.RequestMethod;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 章节 Presenter 实现类
@@ -34,15 +41,62 @@ public class SectionPresenter implements SectionView {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        ApiRequest.execute("url_10011", RequestMethod.GET, null, SectionBean.class, new SectionPresenter$3(this));
+    }
 
     @Override
-    public native void a(String pageNo, int count, int pageSize);
+    public void a(String pageNo, int count, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("code", pageNo);
+        params.put("page", String.valueOf(count));
+        params.put("limit", String.valueOf(pageSize));
+        ApiRequest.execute("url_10013", RequestMethod.GET, params, BookListBean.class, new SectionPresenter$1(this, count));
+    }
 
     @Override
-    public native void a(String sectionId, int page, int totalPage, String title, String author, String content);
+    public void a(String sectionId, int page, int totalPage, String title, String author, String content) {
+        Map<String, String> params = new HashMap<>();
+        params.put("keyword", sectionId);
+        params.put("page", String.valueOf(page));
+        params.put("limit", String.valueOf(totalPage));
+        putFilter(params, "grade", title);
+        putFilter(params, "subject", author);
+        putFilter(params, "zone", content);
+        ApiRequest.execute("url_10012", RequestMethod.GET, params, BookListBean.class, new SectionPresenter$2(this, page));
+    }
 
-    public native boolean b();
+    public boolean b() {
+        return loaded;
+    }
 
     public native void c();
+
+    private static void putFilter(Map<String, String> params, String name, String id) {
+        if (id != null) {
+            params.put(name, id);
+        }
+    }
+
+    /**
+     * A page of books arrived: the first page empty is the empty state.
+     */
+    void deliver(int page, BookListBean body) {
+        loaded = true;
+        if (page == PageParam.PAGE_INDEX && (body.getList() == null || body.getList().isEmpty())) {
+            listener.ak();
+        } else {
+            listener.a(body);
+        }
+    }
+
+    /**
+     * A page failed: the first page offers a reload.
+     */
+    void fail(int page, String error) {
+        if (page == PageParam.PAGE_INDEX) {
+            listener.showRetry();
+        }
+        listener.e(error);
+    }
 }
