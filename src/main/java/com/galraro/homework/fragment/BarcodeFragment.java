@@ -13,6 +13,8 @@ import butterknife.Unbinder;
 
 import com.ali.fixHelper;
 import com.galraro.homework.R;
+import butterknife.ButterKnife;
+import com.galraro.homework.config.EventConfig;
 
 public class BarcodeFragment extends TitleBarFragment {
 
@@ -31,26 +33,52 @@ public class BarcodeFragment extends TitleBarFragment {
 
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        barcodeInputEdit.addTextChangedListener(new BarcodeInputWatcher(this));
+        barcodeInputEdit.postDelayed(new BarcodeRunnable(this), 300);
+        return contentView;
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.barcode_hint);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_barcode;
+    }
 
     @Override
-    public native void onLeftClick(View view);
+    public void onLeftClick(View view) {
+        popToBack();
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EventConfig.onEvent(EventConfig.SEARCH_BARCODE_INPUT_PV);
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            popToBack();
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

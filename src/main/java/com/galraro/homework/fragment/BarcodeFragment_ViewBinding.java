@@ -24,6 +24,13 @@ public class BarcodeFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        BarcodeFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.barcodeInputEdit = null;
+    }
 
 }

@@ -1,6 +1,8 @@
 package com.galraro.homework.fragment;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 class BarcodeRunnable implements Runnable {
     /**
@@ -17,5 +19,11 @@ class BarcodeRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        if (fragment.barcodeInputEdit != null) {
+            fragment.barcodeInputEdit.requestFocus();
+            InputMethodManager input = (InputMethodManager) fragment.barcodeInputEdit.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            input.showSoftInput(fragment.barcodeInputEdit, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
 }

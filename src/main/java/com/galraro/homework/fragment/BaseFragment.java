@@ -24,6 +24,8 @@ import com.galraro.homework.R;
 import com.galraro.corepage.core.CoreAnim;
 import com.galraro.homework.fragment.login.LoginPhoneFragment;
 import com.galraro.storage.AppPreferences;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.model.BookBean;
 
 /**
  * Fragment
@@ -282,5 +284,16 @@ public abstract class BaseFragment extends CoreFragment {
             afterLogin = null;
             action.run();
         }
+    }
+
+    /**
+     * Opens the answers of the book.
+     */
+    protected void openBook(BookBean book) {
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.BOOK_ID, book.getId());
+        bundle.putString(PageParam.BOOK_NAME, book.getName());
+        bundle.putString(PageParam.BOOK_COVER_IMG, book.getCover());
+        openPage(DetailPagerFragment.class.getSimpleName(), bundle, CoreAnim.slide);
     }
 }

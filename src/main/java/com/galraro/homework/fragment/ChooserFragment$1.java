@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import android.content.Intent;
+import com.galraro.homework.R;
+import com.galraro.zxing.CaptureActivity;
 
 /**
  * Raw Observer, so onNext receives an untyped Object, while handleResult takes a Boolean. Keep
@@ -18,18 +21,32 @@ class ChooserFragment$1 implements Observer {
     }
 
     @Override
-    public native void onSubscribe(Disposable d);
+    public void onSubscribe(Disposable d) {
+
+    }
 
     @Override
-    public native void onNext(Object value);
+    public void onNext(Object value) {
+        handleResult((Boolean) value);
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        fragment.showToast(String.valueOf(e.getMessage()));
+    }
 
     @Override
-    public native void onComplete();
+    public void onComplete() {
 
-    public native void handleResult(Boolean result);
+    }
+
+    public void handleResult(Boolean result) {
+        if (result) {
+            fragment.startActivityForResult(new Intent(fragment.getActivity(), CaptureActivity.class), fragment.requestCodeFour);
+        } else {
+            fragment.showToast(fragment.getString(R.string.scan_no_camera));
+        }
+    }
 
     /**
      * The fragment is fixed at construction.

@@ -14,9 +14,9 @@ import com.galraro.homework.config.PageParam;
 import com.galraro.homework.event.CollectEvent;
 import com.galraro.homework.event.LoginEvent;
 import com.galraro.homework.fragment.dialog.VersionDialog;
+import com.galraro.homework.fragment.search.SearchBarcodeFragment;
 import com.galraro.homework.fragment.search.SearchFragment;
 import com.galraro.homework.fragment.search.SearchFragmentDialog;
-import com.galraro.homework.model.BookBean;
 import com.galraro.homework.model.MainDataItem;
 import com.galraro.homework.model.VersionBean;
 import com.galraro.homework.presenter.version.VersionCallback;
@@ -34,8 +34,8 @@ import java.util.List;
  * Home page: the user's books as tiles (add, one per book, all), the version check and the
  * search chooser.
  */
-public class MainFragment extends TitleBarFragment implements VersionCallback,
-        BaseQuickAdapter.OnItemClickListener, SearchFragmentDialog.SelectListener {
+public class MainFragment extends ChooserFragment implements VersionCallback,
+        BaseQuickAdapter.OnItemClickListener, SearchFragmentDialog.SelectListener, ChooserFragment.TextCallback {
 
     private final List<MainDataItem> items = new ArrayList<>();
     private MainAdapter adapter;
@@ -56,6 +56,7 @@ public class MainFragment extends TitleBarFragment implements VersionCallback,
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         presenter = VersionPresenterImpl.create(this);
+        setListener(this);
     }
 
     @Override
@@ -112,12 +113,7 @@ public class MainFragment extends TitleBarFragment implements VersionCallback,
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         MainDataItem item = items.get(position);
         if (item.getItemType() == MainDataItem.TYPE_BOOK) {
-            BookBean book = item.getBookBean();
-            Bundle bundle = new Bundle();
-            bundle.putString(PageParam.BOOK_ID, book.getId());
-            bundle.putString(PageParam.BOOK_NAME, book.getName());
-            bundle.putString(PageParam.BOOK_COVER_IMG, book.getCover());
-            openPage(DetailPagerFragment.class.getSimpleName(), bundle, CoreAnim.slide);
+            openBook(item.getBookBean());
         } else if (item.getItemType() == MainDataItem.TYPE_MORE) {
             openPage(CollectFragment.class.getSimpleName(), null, CoreAnim.slide);
         } else {
@@ -136,7 +132,20 @@ public class MainFragment extends TitleBarFragment implements VersionCallback,
     public void onSelected(int position) {
         if (position == PageParam.SEARCH_TYPE_BY_BOOKNAME) {
             openPage(SearchFragment.class.getSimpleName(), null, CoreAnim.slide);
+        } else if (position == PageParam.SEARCH_TYPE_BY_BARCODE) {
+            EventConfig.onEvent(EventConfig.SEARCH_BARCODE_CLICK);
+            startScan();
         }
+    }
+
+    /**
+     * A barcode scanned or typed: its results.
+     */
+    @Override
+    public void onTextEntered(String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.SEARCH_ISBN_CODE, value);
+        openPage(SearchBarcodeFragment.class.getSimpleName(), bundle, CoreAnim.slide);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

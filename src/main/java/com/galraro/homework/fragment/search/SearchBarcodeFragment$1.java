@@ -20,5 +20,7 @@ class SearchBarcodeFragment$1 implements CommBeatLoadingView.OnReloadListener {
     }
 
     @Override
-    public native void onReload();
+    public void onReload() {
+        fragment.au();
+    }
 }

@@ -29,6 +29,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.v7.widget.GridLayoutManager;
+import butterknife.ButterKnife;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.fragment.FeedbackFragment;
+import com.galraro.homework.presenter.section.SectionPresenter;
+import com.galraro.homework.views.SpaceItemDecoration;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Implements the item-click, section and text callbacks itself, so this fragment instance is the
@@ -72,43 +81,95 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
      */
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        barcode = getArguments().getString(PageParam.SEARCH_ISBN_CODE);
+        presenter = new SectionPresenter(this);
+        setListener(this);
+        EventBus.getDefault().register(this);
+    }
 
-    public native void a(BookListBean bookList);
+    public void a(BookListBean bookList) {
+        mBeatLoadingView.setLoading(false);
+        searchFeedbackBtn.setVisibility(View.GONE);
+        searchAgainBtn.setVisibility(View.GONE);
+        this.bookList.clear();
+        this.bookList.addAll(bookList.getList());
+        adapter.setNewData(this.bookList);
+    }
 
     @Override
-    public native void a(Object obj);
+    public void a(Object obj) {
+        a((BookListBean) obj);
+    }
 
     @Override
-    public native void onTextEntered(String text);
+    public void onTextEntered(String text) {
+        barcode = text;
+        au();
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.search_barcode_title);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_search_barcode;
+    }
 
-    public native void aj();
+    public void aj() {
+        adapter = new SearchAdapter(getActivity(), bookList);
+        adapter.setOnItemClickListener(this);
+        int margin = getResources().getDimensionPixelSize(R.dimen.dp20);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(margin, margin, true));
+        mRecyclerView.setAdapter(adapter);
+        mBeatLoadingView.setOnReloadListener(new SearchBarcodeFragment$1(this));
+    }
 
     @Override
-    public native void ak();
+    public void ak() {
+        bookList.clear();
+        adapter.setNewData(bookList);
+        mBeatLoadingView.showEmpty(0, null);
+        mBeatLoadingView.setContentText(getString(R.string.search_no_result));
+        searchFeedbackBtn.setVisibility(View.VISIBLE);
+        searchAgainBtn.setVisibility(View.VISIBLE);
+    }
 
     @Override
     public native void al();
 
-    public native void au();
+    public void au() {
+        setTitle(getString(R.string.search_barcode_title) + " " + barcode);
+        presenter.a(barcode, PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
+    }
 
     @Override
-    public native void showLoading4();
+    public void showLoading4() {
+        searchFeedbackBtn.setVisibility(View.GONE);
+        searchAgainBtn.setVisibility(View.GONE);
+        mBeatLoadingView.showLoading();
+        mBeatLoadingView.setContentText(getString(R.string.comm_loading));
+    }
 
     @Override
     public native void hideLoading();
 
     @Override
-    public native void showRetry();
+    public void showRetry() {
+        mBeatLoadingView.showError(0, null);
+        mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
+    }
 
     public native void b(BookListBean bookList);
 
@@ -116,35 +177,59 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     public native void onSectionData(Object error);
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        aj();
+        au();
+    }
 
     @Override
-    public native void e(String message);
+    public void e(String message) {
+        showToast(message);
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     /**
      * Position is the index the adapter reports for the tapped item, so check it against that
      * adapter's data size before indexing.
      */
     @Override
-    public native void onItemClick(BaseQuickAdapter adapter, View view, int position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        EventConfig.onEvent(EventConfig.SEARCH_RESULT_ANSWER_CLICK);
+        openBook(bookList.get(position).getBook());
+    }
 
     /**
      * EventBus delivers this on the main thread, so it may touch views. It must stay public or
      * EventBus rejects it as a subscriber.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public native void onLoginEvent(LoginEvent loginEventObj);
+    public void onLoginEvent(LoginEvent loginEventObj) {
+        au();
+    }
 
     /**
      * These ids must match the two buttons that SearchBarcodeFragment_ViewBinding wires. Removing
      * one here leaves its listener in place there.
      */
     @OnClick({R.id.search_feedback_btn, R.id.search_again_btn})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.search_again_btn) {
+            startScan();
+        } else if (view.getId() == R.id.search_feedback_btn) {
+            EventConfig.onEvent(EventConfig.SEARCH_RESULT_FEEDBACK_CLICK);
+            withLogin(() -> openPage(FeedbackFragment.class.getSimpleName(), null, CoreAnim.slide));
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }

@@ -46,7 +46,9 @@ public class SearchBarcodeFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
         });
         // The local is reused. The feedback button is already kept in viewSearchFeedbackBtn, so
         // reassigning it loses nothing.
@@ -59,10 +61,26 @@ public class SearchBarcodeFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        SearchBarcodeFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.mRecyclerView = null;
+        target.mBeatLoadingView = null;
+        target.searchFeedbackBtn = null;
+        target.searchAgainBtn = null;
+        viewSearchFeedbackBtn.setOnClickListener(null);
+        viewSearchFeedbackBtn = null;
+        viewSearchAgainBtn.setOnClickListener(null);
+        viewSearchAgainBtn = null;
+    }
 }

@@ -50,9 +50,7 @@ import butterknife.ButterKnife;
 import com.galraro.corepage.core.CoreAnim;
 import com.galraro.homework.config.EventConfig;
 import com.galraro.homework.config.PageParam;
-import com.galraro.homework.fragment.DetailPagerFragment;
 import com.galraro.homework.fragment.FeedbackFragment;
-import com.galraro.homework.model.BookBean;
 import com.galraro.homework.presenter.section.SectionPresenter;
 import com.galraro.homework.views.LoadMoreFooter;
 import com.galraro.homework.views.SpaceItemDecoration;
@@ -474,13 +472,8 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        BookBean book = searchResults.get(position).getBook();
         EventConfig.onEvent(EventConfig.SEARCH_RESULT_ANSWER_CLICK);
-        Bundle bundle = new Bundle();
-        bundle.putString(PageParam.BOOK_ID, book.getId());
-        bundle.putString(PageParam.BOOK_NAME, book.getName());
-        bundle.putString(PageParam.BOOK_COVER_IMG, book.getCover());
-        openPage(DetailPagerFragment.class.getSimpleName(), bundle, CoreAnim.slide);
+        openBook(searchResults.get(position).getBook());
     }
 
     /**
