@@ -14,6 +14,7 @@ public class AppPreferences {
     private static final String NAME = "app_preferences";
     private static final String KEY_PAGE_DATA = "page_data";
     private static final String KEY_USER = "user_profile";
+    private static final String KEY_TIP_SHOWN = "tip_shown";
 
     private static SharedPreferences preferences() {
         return AppContext.getInstance().getPreferences(NAME);
@@ -38,5 +39,14 @@ public class AppPreferences {
 
     public static boolean isLogin() {
         return getUserProfile() != null;
+    }
+
+    /** Whether the answers page has shown its tip. */
+    public static boolean isTipShown() {
+        return preferences().getBoolean(KEY_TIP_SHOWN, false);
+    }
+
+    public static void setTipShown() {
+        preferences().edit().putBoolean(KEY_TIP_SHOWN, true).apply();
     }
 }

@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import com.ali.fixHelper;
 
 /**
- * ViewPager whose touch interception is implemented natively; both constructors pass their
+ * ViewPager whose touch interception is its own override; both constructors pass their
  * arguments to the parent unchanged.
  */
 public class CommViewPager extends ViewPager {
@@ -25,5 +25,7 @@ public class CommViewPager extends ViewPager {
     }
 
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return super.onInterceptTouchEvent(ev);
+    }
 }

@@ -20,5 +20,9 @@ class AnswerPagerAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (adapter.onClickListener != null) {
+            adapter.onClickListener.onClick(v);
+        }
+    }
 }

@@ -9,6 +9,8 @@ import com.ali.fixHelper;
 import com.galraro.homework.model.AnswerBean;
 
 import java.util.List;
+import android.widget.ImageView;
+import com.galraro.homework.image.GlideImageLoader;
 
 public class AnswerPagerAdapter extends PagerAdapter {
 
@@ -18,7 +20,7 @@ public class AnswerPagerAdapter extends PagerAdapter {
      */
     private List<AnswerBean> answers;
     private Context context;
-    private View.OnClickListener onClickListener;
+    View.OnClickListener onClickListener;
 
     // 注册native方法实现
     static {
@@ -35,21 +37,38 @@ public class AnswerPagerAdapter extends PagerAdapter {
      * page.
      */
     @Override
-    public native Object instantiateItem(ViewGroup container, final int position);
+    public Object instantiateItem(ViewGroup container, final int position) {
+        ImageView image = new ImageView(context);
+        image.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        image.setOnClickListener(new AnswerPagerAdapter$1(this));
+        GlideImageLoader.loadImage(context, answers.get(position).getImage(), image);
+        container.addView(image, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return image;
+    }
 
 
-    public native void setItemClickListener(View.OnClickListener listener);
+    public void setItemClickListener(View.OnClickListener listener) {
+        onClickListener = listener;
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return answers == null ? 0 : answers.size();
+    }
 
     @Override
-    public native CharSequence getPageTitle(int position);
+    public CharSequence getPageTitle(int position) {
+        return (position + 1) + "/" + getCount();
+    }
 
 }

@@ -24,6 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import android.support.v7.widget.GridLayoutManager;
+import butterknife.ButterKnife;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.presenter.book.BookPresenterImpl;
+import com.galraro.homework.views.LoadMoreFooter;
+import com.galraro.homework.views.SpaceItemDecoration;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Implements both adapter listener interfaces, so a single instance can serve as the load-more
@@ -40,6 +48,11 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
      */
     private List<BookListBean.ListBean> books = new ArrayList<>();
 
+    /**
+     * The page of the collection last asked for, from PageParam.PAGE_INDEX.
+     */
+    private int pageIndex = PageParam.PAGE_INDEX;
+
     static {
         // Runs once at class initialization, before any native method here is used.
         fixHelper.fixfunc(new int[]{3810, 3811, 3812, 3813, 3814, 3815, 3816, 3817, 3818, 3819, 3820, 3821, 3822, 3823,
@@ -48,7 +61,11 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
 
     /**
      * Declared below a method, but bound like mRecyclerView by CollectFragment_ViewBinding, so it
@@ -58,38 +75,94 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
     CommBeatLoadingView mBeatLoadingView;
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.collect_title);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_collect;
+    }
 
-    public native void onReload();
-
-    @Override
-    public native void onLeftClick(View view);
-
-    @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onReload() {
+        e(PageParam.PAGE_INDEX);
+    }
 
     @Override
-    public native void onStart();
+    public void onLeftClick(View view) {
+        popToBack();
+    }
 
     @Override
-    public native void onFinish();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        EventConfig.onEvent(EventConfig.ANSWER_MINE_PV);
+        presenter = new BookPresenterImpl((BookView) this);
+        int margin = getResources().getDimensionPixelSize(R.dimen.dp20);
+        adapter = new SearchAdapter(getActivity(), books);
+        adapter.setLoadMoreView(new LoadMoreFooter());
+        adapter.setOnItemClickListener(this);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration(margin, margin, true));
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, mRecyclerView);
+        mBeatLoadingView.setOnReloadListener(new CollectReloadListener(this));
+        onReload();
+    }
 
     @Override
-    public native void onError(String message);
+    public void onStart() {
+        super.onStart();
+    }
 
     @Override
-    public native void onEmpty();
+    public void onFinish() {
+        setLoadingVisible(false);
+    }
+
+    @Override
+    public void onError(String message) {
+        showToast(message);
+        if (pageIndex > PageParam.PAGE_INDEX) {
+            pageIndex--;
+            adapter.loadMoreFail();
+        } else {
+            mBeatLoadingView.showError(0, message);
+            mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
+        }
+    }
+
+    @Override
+    public void onEmpty() {
+        books.clear();
+        adapter.setNewData(books);
+        mBeatLoadingView.showEmpty(0, null);
+        mBeatLoadingView.setContentText(getString(R.string.collect_empty));
+    }
 
     @Override
     public native void onRetry();
 
-    public native void e(int pageIndex);
+    public void e(int pageIndex) {
+        this.pageIndex = pageIndex;
+        if (pageIndex == PageParam.PAGE_INDEX && books.isEmpty()) {
+            mBeatLoadingView.showLoading();
+            mBeatLoadingView.setContentText(getString(R.string.comm_loading));
+        }
+        presenter.a(pageIndex, PageParam.PAGE_LIMIT);
+    }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        if (pageIndex == PageParam.PAGE_INDEX) {
+            a((BookListBean) result);
+        } else {
+            b((BookListBean) result);
+        }
+    }
 
     @Override
     public native void onFailure(Object result);
@@ -98,24 +171,53 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
      * The RequestLoadMoreListener callback.
      */
     @Override
-    public native void onLoadMoreRequested();
+    public void onLoadMoreRequested() {
+        e(pageIndex + 1);
+    }
 
-    public native void a(BookListBean bookListBean);
+    public void a(BookListBean bookListBean) {
+        mBeatLoadingView.setLoading(false);
+        books.clear();
+        books.addAll(bookListBean.getList());
+        adapter.setNewData(books);
+        if (bookListBean.getList().size() < PageParam.PAGE_LIMIT) {
+            adapter.loadMoreEnd();
+        }
+    }
 
-    public native void b(BookListBean bookListBean);
+    public void b(BookListBean bookListBean) {
+        List<BookListBean.ListBean> page = bookListBean.getList() == null ? new ArrayList<>() : bookListBean.getList();
+        books.addAll(page);
+        if (page.size() < PageParam.PAGE_LIMIT) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
 
     @Override
     public native void onCancel();
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     @org.greenrobot.eventbus.Subscribe(threadMode=ThreadMode.MAIN)
-    public native void onCollectEvent(CollectEvent event);
+    public void onCollectEvent(CollectEvent event) {
+        onReload();
+    }
 
     @Override
-    public native void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position);
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        EventConfig.onEvent(EventConfig.ANSWER_CLICK);
+        openBook(books.get(position).getBook());
+    }
 }

@@ -18,5 +18,7 @@ class CollectReloadListener implements CommBeatLoadingView.OnReloadListener {
     }
 
     @Override
-    public native void onReload();
+    public void onReload() {
+        fragment.onReload();
+    }
 }

@@ -19,5 +19,7 @@ class TipDialog$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    tipDialog.dismiss();
+  }
 }

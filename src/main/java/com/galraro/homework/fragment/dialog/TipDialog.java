@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.galraro.homework.R;
 
 public class TipDialog extends android.support.v4.app.DialogFragment{
 
@@ -25,11 +26,22 @@ public class TipDialog extends android.support.v4.app.DialogFragment{
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.dialog_tip, container, false);
+        rootView.findViewById(R.id.tip_ok_btn).setOnClickListener(new TipDialog$1(this));
+        return rootView;
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(getResources().getDisplayMetrics().widthPixels * 85 / 100,
+                ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
 }

@@ -18,16 +18,34 @@ class AnswerPresenterImpl$1 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(AnswerListBean body);
+    }
+
+    public void a(AnswerListBean body) {
+        presenter.setLoaded();
+        AnswerCallback callback = AnswerPresenterImpl.access$500(presenter);
+        int count = body.getDetail() == null ? 0 : body.getDetail().size();
+        callback.onAnswerCount(count);
+        if (count == 0) {
+            callback.ak();
+        } else {
+            callback.a(body);
+        }
+    }
 
     @Override
-    public native void a(Object body);
+    public void a(Object body) {
+        a((AnswerListBean) body);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+
+    }
 
     @Override
-    public native void b(String error);
+    public void b(String error) {
+        AnswerPresenterImpl.access$500(presenter).e(error);
+    }
 }

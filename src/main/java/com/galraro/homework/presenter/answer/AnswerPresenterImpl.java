@@ -1,6 +1,11 @@
 package com.galraro.homework.presenter.answer;
 
 import com.ali.fixHelper;
+import com.galraro.homework.model.AnswerListBean;
+import com.galraro.homework.request.ApiRequest;
+import com.yolanda.nohttp.RequestMethod;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 答案 Presenter 实现类
@@ -34,7 +39,17 @@ public class AnswerPresenterImpl implements AnswerView {
     public native void a();
 
     @Override
-    public native void a(String text);
+    public void a(String text) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", text);
+        ApiRequest.execute("url_10014", RequestMethod.GET, params, AnswerListBean.class, new AnswerPresenterImpl$1(this));
+    }
 
-    public native boolean b();
+    public boolean b() {
+        return loaded;
+    }
+
+    void setLoaded() {
+        loaded = true;
+    }
 }

@@ -3,6 +3,7 @@ package com.galraro.homework.presenter.book;
 import com.ali.fixHelper;
 import com.galraro.comm.web.core.RequestHook;
 import com.galraro.homework.model.BookListBean;
+import com.galraro.homework.config.PageParam;
 
 class BookPresenterImpl$1 extends RequestHook {
     final BookPresenterImpl presenter;
@@ -21,16 +22,31 @@ class BookPresenterImpl$1 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
+    }
 
-    public native void a(BookListBean body);
+    public void a(BookListBean body) {
+        presenter.setLoaded();
+        BookView view = BookPresenterImpl.access$500(presenter);
+        if (page == PageParam.PAGE_INDEX && (body.getList() == null || body.getList().isEmpty())) {
+            view.onEmpty();
+        } else {
+            view.onSuccess(body);
+        }
+    }
 
     @Override
-    public native void a(Object body);
+    public void a(Object body) {
+        a((BookListBean) body);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        BookPresenterImpl.access$500(presenter).onFinish();
+    }
 
     @Override
-    public native void b(String error);
+    public void b(String error) {
+        BookPresenterImpl.access$500(presenter).onError(error);
+    }
 }

@@ -21,16 +21,25 @@ class BookPresenterImpl$2 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
+    }
 
-    public native void a(BBObject body);
-
-    @Override
-    public native void a(Object body);
-
-    @Override
-    public native void b();
+    public void a(BBObject body) {
+        BookPresenterImpl.access$500(presenter).onSuccess(body);
+    }
 
     @Override
-    public native void b(String error);
+    public void a(Object body) {
+        a((BBObject) body);
+    }
+
+    @Override
+    public void b() {
+        BookPresenterImpl.access$500(presenter).onFinish();
+    }
+
+    @Override
+    public void b(String error) {
+        BookPresenterImpl.access$500(presenter).onError(error);
+    }
 }

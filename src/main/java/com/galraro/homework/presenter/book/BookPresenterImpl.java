@@ -1,6 +1,13 @@
 package com.galraro.homework.presenter.book;
 
 import com.ali.fixHelper;
+import com.galraro.comm.model.BBObject;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.model.BookListBean;
+import com.galraro.homework.request.ApiRequest;
+import com.yolanda.nohttp.RequestMethod;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 书籍 Presenter 实现类
@@ -46,18 +53,39 @@ public class BookPresenterImpl implements BookPresenter {
     }
 
     @Override
-    public native void a();
+    public void a() {
+        a(PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
+    }
 
     @Override
-    public native void a(int current, int total);
+    public void a(int current, int total) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(current));
+        params.put("limit", String.valueOf(total));
+        ApiRequest.execute("url_10006", RequestMethod.GET, params, BookListBean.class, new BookPresenterImpl$1(this, current));
+    }
 
     @Override
-    public native void a(String title);
+    public void a(String title) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", title);
+        ApiRequest.execute("url_10015", RequestMethod.POST, params, BBObject.class, new BookPresenterImpl$2(this, title));
+    }
 
     @Override
-    public native void b(String msg);
+    public void b(String msg) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", msg);
+        ApiRequest.execute("url_10016", RequestMethod.POST, params, BBObject.class, new BookPresenterImpl$3(this, msg));
+    }
 
-    public native boolean b();
+    public boolean b() {
+        return loaded;
+    }
 
     public native boolean c();
+
+    void setLoaded() {
+        loaded = true;
+    }
 }
