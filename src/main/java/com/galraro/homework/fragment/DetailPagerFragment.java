@@ -80,6 +80,9 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     }
 
     private void showPage(int position) {
+        if (titleBar == null) {
+            return;
+        }
         setTitle(getTitle() + " " + (position + 1) + "/" + total);
         titleBar.setRightText(getString(fav ? R.string.detail_collected : R.string.detail_collect));
     }
@@ -171,9 +174,7 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     private void collectChanged(boolean collected, int message) {
         fav = collected;
         showToast(getString(message));
-        if (pager != null) {
-            showPage(pager.getCurrentItem());
-        }
+        showPage(pager.getCurrentItem());
         EventBus.getDefault().post(new CollectEvent(true));
     }
 
