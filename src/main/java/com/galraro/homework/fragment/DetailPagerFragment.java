@@ -173,9 +173,11 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
 
     private void collectChanged(boolean collected, int message) {
         fav = collected;
-        showToast(getString(message));
-        showPage(pager.getCurrentItem());
         EventBus.getDefault().post(new CollectEvent(true));
+        if (isAdded()) {
+            showToast(getString(message));
+            showPage(pager.getCurrentItem());
+        }
     }
 
     @Override
