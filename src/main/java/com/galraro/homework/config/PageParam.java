@@ -35,6 +35,10 @@ public class PageParam {
 
     public static final String LOGIN_PHONE = "phone";
 
+    public static final String WEB_URL = "url";
+
+    public static final String WEB_TITLE = "title";
+
     public static final String SETTING_VERSION = "version" ;
 
     /**

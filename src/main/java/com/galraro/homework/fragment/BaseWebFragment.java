@@ -25,6 +25,8 @@ import com.galraro.homework.R;
 import com.galraro.views.CommBeatLoadingView;
 
 import java.lang.ref.SoftReference;
+import android.text.TextUtils;
+import butterknife.ButterKnife;
 
 /**
  * Shared web page base. Subclasses reach the page address through the protected url field.
@@ -53,35 +55,83 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
      * SuppressLint only silences lint checks and changes nothing at runtime.
      */
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
-    protected native void a(WebSettings wSetting);
+    protected void a(WebSettings wSetting) {
+        wSetting.setJavaScriptEnabled(true);
+        wSetting.setDomStorageEnabled(true);
+        wSetting.setUseWideViewPort(true);
+        wSetting.setLoadWithOverviewMode(true);
+    }
 
     @SuppressLint("InflateParams")
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(R.layout.fragment_web, container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        f(contentView);
+        return contentView;
+    }
 
     @Override
     protected native String getTitle();
 
     @SuppressLint("JavascriptInterface")
-    protected native void f(View container);
+    protected void f(View container) {
+        a(webView.getSettings());
+        webView.setWebViewClient(al());
+        chromeClient = aj();
+        webView.setWebChromeClient(chromeClient);
+        commWebLoadview.setOnReloadListener(this);
+    }
 
-    protected native WebChromeClient aj();
+    protected WebChromeClient aj() {
+        return new WebChromeClientImpl() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                e(newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                if (TextUtils.isEmpty(getTitle())) {
+                    setTitle(title);
+                }
+            }
+        };
+    }
 
     protected native void ai();
 
-    protected native WebViewClient al();
+    protected WebViewClient al() {
+        return new WebViewClientImpl(new SoftReference<>(this));
+    }
 
     protected native void ak();
 
     @Override
-    public native void onReload();
+    public void onReload() {
+        e(url);
+    }
 
-    protected native void e(String url);
+    protected void e(String url) {
+        this.url = url;
+        commWebLoadview.setLoading(false);
+        webView.loadUrl(url);
+    }
 
-    protected native void e(int newProgress);
+    protected void e(int newProgress) {
+        if (commWebProgrss != null) {
+            commWebProgrss.setProgress(newProgress);
+            commWebProgrss.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+        }
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     /**
      * Static nested, so it carries no hidden reference to an outer fragment instance.
@@ -102,22 +152,48 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
         }
 
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView view, String url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
 
         @Override
-        public native void onPageStarted(WebView view, String url, Bitmap favicon);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+            BaseWebFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.e(0);
+            }
+        }
 
         @Override
-        public native void onPageFinished(WebView view, String url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            BaseWebFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.e(100);
+            }
+        }
 
         @Override
-        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            super.onReceivedError(view, errorCode, description, failingUrl);
+            BaseWebFragment fragment = fragmentRef.get();
+            if (fragment != null && fragment.commWebLoadview != null) {
+                fragment.commWebLoadview.showError(errorCode, description);
+                fragment.commWebLoadview.setContentText(fragment.getString(R.string.comm_load_failed));
+            }
+        }
 
         @Override
-        public native void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+        }
 
         @Override
-        public native void onReceivedClientCertRequest(WebView view, ClientCertRequest request);
+        public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+            request.cancel();
+        }
     }
 
     /**
@@ -133,24 +209,38 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
         }
 
         @Override
-        public native void onProgressChanged(WebView view, int newProgress);
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
+        }
 
         @Override
-        public native void onReceivedTitle(WebView view, String title);
+        public void onReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+        }
 
         @Override
-        public native boolean onJsAlert(WebView view, String url, String message, JsResult result);
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            return super.onJsAlert(view, url, message, result);
+        }
 
         @Override
-        public native View getVideoLoadingProgressView();
+        public View getVideoLoadingProgressView() {
+            return super.getVideoLoadingProgressView();
+        }
 
         @Override
-        public native void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback);
+        public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
+            super.onShowCustomView(view, callback);
+        }
 
         @Override
-        public native void onHideCustomView();
+        public void onHideCustomView() {
+            super.onHideCustomView();
+        }
 
         @Override
-        public native void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback);
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            super.onGeolocationPermissionsShowPrompt(origin, callback);
+        }
     }
 }

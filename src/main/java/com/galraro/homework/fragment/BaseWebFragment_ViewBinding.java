@@ -29,5 +29,14 @@ public class BaseWebFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        BaseWebFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.webView = null;
+        target.commWebProgrss = null;
+        target.commWebLoadview = null;
+    }
 }

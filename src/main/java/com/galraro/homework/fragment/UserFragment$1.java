@@ -16,7 +16,9 @@ class UserFragment$1 implements android.content.DialogInterface.OnClickListener 
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.presenter.b();
+    }
 
     UserFragment$1(UserFragment fragment)
     {

@@ -22,6 +22,13 @@ import com.galraro.corepage.core.CoreAnim;
 import com.galraro.homework.BangbangApplication;
 import com.galraro.homework.presenter.user.UserPresenterImpl;
 import com.galraro.storage.AppPreferences;
+import android.Manifest;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.event.LoginEvent;
+import com.galraro.homework.fragment.dialog.VersionDialog;
+import com.galraro.urls.UrlConfig;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 用户模块
@@ -47,7 +54,7 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     TextView userItemExitLayout;
     Unbinder unbinder;
 
-    private UserView presenter;
+    UserView presenter;
 
     static {
         // Runs once when the class is initialized, before any method of this class can be called.
@@ -87,12 +94,28 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
         unbinder.unbind();
     }
 
-    public native void checkUpdate(VersionBean version);
+    public void checkUpdate(VersionBean version) {
+        if (version.getVersion() > BangbangApplication.getInstance().getVersionCode()) {
+            showVersion(version);
+        } else {
+            showToast(getString(R.string.user_latest));
+        }
+    }
 
     @Override
-    public native void a(Object data);
+    public void a(Object data) {
+        if (data instanceof VersionBean) {
+            checkUpdate((VersionBean) data);
+            return;
+        }
+        AppPreferences.setUserProfile(null);
+        EventBus.getDefault().post(new LoginEvent(false));
+        popToBack();
+    }
 
-    public native void showVersion(VersionBean version);
+    public void showVersion(VersionBean version) {
+        VersionDialog.newInstance(version).show(getFragmentManager(), VersionDialog.class.getSimpleName());
+    }
 
     /**
      * One handler serves all four ids. A new clickable id must be added here and also wired in
@@ -116,12 +139,21 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
         withLogin(() -> openPage(FeedbackFragment.class.getSimpleName(), null, CoreAnim.slide));
     }
 
-    public native void onUpdateClicked();
+    public void onUpdateClicked() {
+        new RxPermissions(getActivity()).request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new UserFragment$3(this));
+    }
 
-    public native void onTermsClicked();
+    public void onTermsClicked() {
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.WEB_URL, UrlConfig.getFullUrl("url_10020"));
+        bundle.putString(PageParam.WEB_TITLE, getString(R.string.user_terms));
+        openPage(WebPageFragment.class.getSimpleName(), bundle, CoreAnim.slide);
+    }
 
     @Override
-    public native void e(String error);
+    public void e(String error) {
+        showToast(error);
+    }
 
     @Override
     public native void ak();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.galraro.homework.config.PageParam;
 
 /**
  * Web page screen built on BaseWebFragment. It overrides onLeftClick, the title bar's left action.
@@ -20,14 +21,27 @@ public class WebPageFragment extends BaseWebFragment
     }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getArguments().getString(PageParam.WEB_TITLE);
+    }
 
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        e(getArguments().getString(PageParam.WEB_URL));
+    }
 
     @Override
-    public native void onLeftClick(View view);
+    public void onLeftClick(View view) {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            popToBack();
+        }
+    }
 }

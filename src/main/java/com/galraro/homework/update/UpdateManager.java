@@ -9,6 +9,15 @@ import com.galraro.comm.web.core.RequestListener;
 import com.galraro.homework.BangbangApplication;
 import com.galraro.homework.R;
 import com.galraro.homework.model.VersionBean;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+import android.widget.Toast;
+import com.galraro.comm.web.HttpSender;
+import java.io.File;
 
 public class UpdateManager extends RequestListener {
 
@@ -31,6 +40,10 @@ public class UpdateManager extends RequestListener {
     private NotificationManager notifyManager ;
     private NotificationCompat.Builder notifyBuilder ;
     private String apkUrl ;
+    private int versionCode;
+
+    private static final String CHANNEL = "update";
+    private static final int NOTIFY_ID = 1001;
 
     static {
         // Runs once at class initialization, before getInstance can be called; initStatics then
@@ -63,34 +76,116 @@ public class UpdateManager extends RequestListener {
         return instance ;
     }
 
-    public native void a(VersionBean versionBean);
+    public void a(VersionBean versionBean) {
+        if (isRunning) {
+            Toast.makeText(context, context.getString(R.string.update_running), Toast.LENGTH_SHORT).show();
+            return;
+        }
+        versionCode = versionBean.getVersion();
+        d(versionBean.getAppUrl());
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        b(0);
+    }
 
     @Override
-    public native void a(int total, long current);
+    public void a(int total, long current) {
+        progress = total;
+        b(total);
+    }
 
     @Override
-    public native void b(String message);
+    public void b(String message) {
+        if (isCancelled) {
+            new File(message).delete();
+            a(true);
+            return;
+        }
+        f();
+    }
 
     @Override
-    public native void c(String message);
+    public void c(String message) {
+        isRunning = false;
+        notifyBuilder.setOngoing(false).setAutoCancel(true).setProgress(0, 0, false)
+                .setContentText(context.getString(R.string.update_failed, message));
+        notifyManager.notify(NOTIFY_ID, notifyBuilder.build());
+        Toast.makeText(context, context.getString(R.string.update_failed, message), Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void b();
+    public void b() {
+        a(true);
+    }
 
-    public native void d(String downUrl);
+    public void d(String downUrl) {
+        apkUrl = downUrl;
+        isRunning = true;
+        isCancelled = false;
+        progress = 0;
+        lastProgress = -1;
+        e();
+        e(downUrl);
+    }
 
-    private native void e(String downUrl);
+    private void e(String downUrl) {
+        HttpSender.downloadFile(downUrl, ApkPathUtil.getApkFilePath(versionCode), this);
+    }
 
-    private native void e();
+    private void e() {
+        notifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notifyManager.createNotificationChannel(new NotificationChannel(CHANNEL,
+                    context.getString(R.string.update_channel), NotificationManager.IMPORTANCE_LOW));
+        }
+        notifyBuilder = new NotificationCompat.Builder(context, CHANNEL)
+                .setSmallIcon(iconFrames[0])
+                .setContentTitle(context.getString(R.string.app_name))
+                .setContentText(context.getString(R.string.update_running))
+                .setOngoing(true)
+                .setProgress(100, 0, false);
+        notifyManager.notify(NOTIFY_ID, notifyBuilder.build());
+    }
 
-    private native void b(int progress);
+    private void b(int progress) {
+        if (progress == lastProgress || isCancelled) {
+            return;
+        }
+        lastProgress = progress;
+        notifyBuilder.setSmallIcon(iconFrames[Math.min(iconFrames.length - 1, progress * iconFrames.length / 100)])
+                .setProgress(100, progress, false)
+                .setContentText(context.getString(R.string.update_progress, progress));
+        notifyManager.notify(NOTIFY_ID, notifyBuilder.build());
+    }
 
-    private native void f();
+    private void f() {
+        isRunning = false;
+        File apk = new File(ApkPathUtil.getApkFilePath(versionCode));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
+        Intent install = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        PendingIntent open = PendingIntent.getActivity(context, 0, install,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notifyBuilder.setOngoing(false).setAutoCancel(true).setProgress(0, 0, false)
+                .setSmallIcon(iconFrames[iconFrames.length - 1])
+                .setContentText(context.getString(R.string.update_done))
+                .setContentIntent(open);
+        notifyManager.notify(NOTIFY_ID, notifyBuilder.build());
+        context.startActivity(install);
+    }
 
-    private native void a(boolean cancelled);
+    private void a(boolean cancelled) {
+        isRunning = false;
+        if (cancelled && notifyManager != null) {
+            notifyManager.cancel(NOTIFY_ID);
+        }
+    }
 
-    public native void d();
+    public void d() {
+        isCancelled = true;
+        a(true);
+    }
 }

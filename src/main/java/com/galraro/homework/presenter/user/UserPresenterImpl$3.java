@@ -18,16 +18,26 @@ class UserPresenterImpl$3 extends RequestHook {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(BBObject body);
+    }
 
-    @Override
-    public native void a(Object body);
-
-    @Override
-    public native void b();
+    public void a(BBObject body) {
+        UserPresenterImpl.access$500(presenter).a(body);
+    }
 
     @Override
-    public native void b(String error);
+    public void a(Object body) {
+        a((BBObject) body);
+    }
+
+    @Override
+    public void b() {
+
+    }
+
+    @Override
+    public void b(String error) {
+        UserPresenterImpl.access$500(presenter).e(error);
+    }
 }

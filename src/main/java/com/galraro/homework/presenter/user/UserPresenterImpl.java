@@ -58,10 +58,16 @@ public class UserPresenterImpl implements UserView {
     }
 
     @Override
-    public native void b();
+    public void b() {
+        ApiRequest.execute("url_10009", RequestMethod.POST, null, BBObject.class, new UserPresenterImpl$3(this));
+    }
 
     @Override
-    public native void b(String msg);
+    public void b(String msg) {
+        Map<String, String> params = new HashMap<>();
+        params.put("content", msg);
+        ApiRequest.execute("url_10010", RequestMethod.POST, params, BBObject.class, new UserPresenterImpl$4(this));
+    }
 
     public native boolean c();
 
