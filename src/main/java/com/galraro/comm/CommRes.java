@@ -19,6 +19,7 @@ public final class CommRes {
         public static final int comm_view_list_dialog_root = R.layout.comm_view_list_dialog_root;
         public static final int comm_alert_dialog = R.layout.comm_alert_dialog;
         public static final int comm_loading_dialog = R.layout.comm_loading_dialog;
+        public static final int comm_pop_item = R.layout.comm_pop_item;
     }
 
     public static final class CommIdRes {
@@ -29,6 +30,7 @@ public final class CommRes {
         public static final int comm_alert_positive = R.id.comm_alert_positive;
         public static final int comm_alert_negative = R.id.comm_alert_negative;
         public static final int comm_loading_message = R.id.comm_loading_message;
+        public static final int comm_pop_name = R.id.comm_pop_name;
     }
 
     public static final class CommStringRes {

@@ -23,5 +23,7 @@ class CommListDialog$ListAdapter$1 implements View.OnClickListener
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        adapter.select(position);
+    }
 }

@@ -16,6 +16,7 @@ import com.ali.fixHelper;
 import com.galraro.comm.CommRes;
 
 import java.util.List;
+import java.util.Arrays;
 
 /**
  * Full-width list dialog anchored to the bottom of the screen and as tall as its content. Touching
@@ -68,17 +69,29 @@ public class CommListDialog extends Dialog {
             }
 
             @Override
-            public native void onClick(View v);
+            public void onClick(View v) {
+                dismiss();
+            }
         });
     }
 
-    public native void a(ItemSelectListener callback);
-    public native void a(String []items);
+    public void a(ItemSelectListener callback) {
+        this.callback = callback;
+    }
+    public void a(String []items) {
+        a(Arrays.asList(items));
+    }
 
-    public native void a(List<String> items);
+    public void a(List<String> items) {
+        this.items = items;
+        listAdapter = new ListAdapter();
+        listView.setAdapter(listAdapter);
+    }
 
     @Override
-    public native  void  onDetachedFromWindow();
+    public  void  onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
 
     /**
      * Non-static inner class, so every adapter holds its dialog. The private constructor still
@@ -91,19 +104,50 @@ public class CommListDialog extends Dialog {
 
         private ListAdapter() {}
 
-        @Override
-        public native int getCount() ;
+        /**
+         * A row was tapped: the listener hears its index and the dialog closes.
+         */
+        void select(int position) {
+            if (callback != null) {
+                callback.onItemSelected(position);
+            }
+            dismiss();
+        }
 
-        public native String a(int idx);
+        @Override
+        public int getCount() {
+            return items == null ? 0 : items.size();
+        }
+
+        public String a(int idx) {
+            return items.get(idx);
+        }
 
         @Override
-        public native Object getItem(int position) ;
+        public Object getItem(int position) {
+            return a(position);
+        }
 
         @Override
-        public native long getItemId(int position) ;
+        public long getItemId(int position) {
+            return position;
+        }
 
         @Override
-        public native View getView(final int position, View convertView, ViewGroup parent) ;
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            ViewHolder holder;
+            if (convertView == null) {
+                convertView = LayoutInflater.from(appContext).inflate(CommRes.CommLayoutRes.comm_pop_item, parent, false);
+                holder = new ViewHolder();
+                holder.textView = (TextView) convertView.findViewById(CommRes.CommIdRes.comm_pop_name);
+                convertView.setTag(holder);
+            } else {
+                holder = (ViewHolder) convertView.getTag();
+            }
+            holder.textView.setText(a(position));
+            convertView.setOnClickListener(new CommListDialog$ListAdapter$1(this, position));
+            return convertView;
+        }
 
         private class ViewHolder{
             TextView textView;

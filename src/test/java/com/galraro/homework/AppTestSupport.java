@@ -1,9 +1,14 @@
 package com.galraro.homework;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,13 +17,17 @@ import android.widget.TextView;
 
 import com.galraro.comm.model.UserProfile;
 import com.galraro.corepage.CoreFragment;
+import com.galraro.homework.fragment.MainFragment;
 import com.galraro.storage.AppPreferences;
 import com.galraro.urls.UrlConfig;
+import com.galraro.zxing.CaptureActivity;
 import com.yolanda.nohttp.cookie.DiskCookieStore;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.net.HttpCookie;
 import java.net.URI;
@@ -46,6 +55,40 @@ public abstract class AppTestSupport {
     @After
     public void stopServer() {
         ApiServer.stopRunning();
+    }
+
+    /** The phone has a back camera and the app may use it. */
+    protected void phoneWithACamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** Home, the search chooser, scan: the scan screen the app started. */
+    protected CaptureActivity openScanScreen() {
+        launch();
+        waitForPage(MainFragment.class);
+        click(activity.findViewById(R.id.main_search_btn));
+        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
+                .findViewById(R.id.main_search_code_img));
+        return startedScanScreen();
+    }
+
+    protected Intent scanIntent;
+
+    protected CaptureActivity startedScanScreen() {
+        scanIntent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(scanIntent);
+        assertEquals(CaptureActivity.class.getName(), scanIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
+    }
+
+    /** The host hands the scan screen's result back to the app. */
+    protected void returnResult(CaptureActivity capture) {
+        waitFor("the scan screen to close", capture::isFinishing);
+        shadowOf(activity).receiveResult(scanIntent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the app and runs past the cover page to the home page. */

@@ -34,41 +34,12 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest extends AppTestSupport {
 
-    private static final String SEEDED = "9787300010014";
-
     @Before
-    public void phoneWithACamera() {
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public void camera() {
+        phoneWithACamera();
     }
 
-    /** Home, the search chooser, scan: the scan screen the app started. */
-    private CaptureActivity openScanScreen() {
-        launch();
-        waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.main_search_btn));
-        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
-                .findViewById(R.id.main_search_code_img));
-        return startedScanScreen();
-    }
-
-    private Intent scanIntent;
-
-    private CaptureActivity startedScanScreen() {
-        scanIntent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(scanIntent);
-        assertEquals(CaptureActivity.class.getName(), scanIntent.getComponent().getClassName());
-        return Robolectric.buildActivity(CaptureActivity.class, scanIntent).setup().get();
-    }
-
-    /** The host hands the scan screen's result back to the app. */
-    private void returnResult(CaptureActivity capture) {
-        waitFor("the scan screen to close", capture::isFinishing);
-        shadowOf(activity).receiveResult(scanIntent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    private static final String SEEDED = "9787300010014";
 
     /** A camera frame (NV21) showing the EAN-13 code, drawn with zxing's writer. */
     private static byte[] frame(String code, int width, int height) throws Exception {

@@ -17,6 +17,7 @@ import com.galraro.homework.fragment.dialog.VersionDialog;
 import com.galraro.homework.fragment.search.SearchBarcodeFragment;
 import com.galraro.homework.fragment.search.SearchFragment;
 import com.galraro.homework.fragment.search.SearchFragmentDialog;
+import com.galraro.homework.fragment.upload.UploadCoverFragment;
 import com.galraro.homework.model.MainDataItem;
 import com.galraro.homework.model.VersionBean;
 import com.galraro.homework.presenter.version.VersionCallback;
@@ -117,7 +118,8 @@ public class MainFragment extends ChooserFragment implements VersionCallback,
         } else if (item.getItemType() == MainDataItem.TYPE_MORE) {
             openPage(CollectFragment.class.getSimpleName(), null, CoreAnim.slide);
         } else {
-            showSearchChooser();
+            EventConfig.onEvent(EventConfig.ANSWER_MINE_UPLOAD_CLICK);
+            openPage(UploadCoverFragment.class.getSimpleName(), new Bundle(), CoreAnim.slide);
         }
     }
 

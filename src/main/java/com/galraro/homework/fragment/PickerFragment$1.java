@@ -2,6 +2,11 @@ package com.galraro.homework.fragment;
 
 import com.ali.fixHelper;
 import com.galraro.views.CommListDialog;
+import android.Manifest;
+import com.galraro.homework.image.MatisseImageEngine;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
 
 /**
  * 选择项
@@ -18,7 +23,14 @@ class PickerFragment$1 implements CommListDialog.ItemSelectListener {
     }
 
     @Override
-    public native void onItemSelected(int index);
+    public void onItemSelected(int index) {
+        if (index == 0) {
+            new RxPermissions(fragment.getActivity()).request(Manifest.permission.CAMERA).subscribe(new PickerFragment$2(fragment));
+        } else {
+            Matisse.from(fragment).choose(MimeType.ofImage()).maxSelectable(1)
+                    .imageEngine(new MatisseImageEngine()).forResult(fragment.requestCodeSix);
+        }
+    }
 
     PickerFragment$1(PickerFragment fragment)
     {

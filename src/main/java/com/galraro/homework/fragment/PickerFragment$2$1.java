@@ -17,7 +17,9 @@ class PickerFragment$2$1 implements android.content.DialogInterface.OnClickListe
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        observer.fragment.startActivity(BaseFragment.createAppSettingsIntent(observer.fragment.getActivity()));
+    }
 
     PickerFragment$2$1(PickerFragment$2 observer)
     {

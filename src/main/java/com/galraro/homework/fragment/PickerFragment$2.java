@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.galraro.homework.R;
 
 /**
  * Raw Observer, so onNext gets an untyped Object, while handleResult expects a Boolean.
@@ -17,18 +18,32 @@ class PickerFragment$2 implements Observer {
     }
 
     @Override
-    public native void onSubscribe(Disposable d);
+    public void onSubscribe(Disposable d) {
+
+    }
 
     @Override
-    public native void onNext(Object value);
+    public void onNext(Object value) {
+        handleResult((Boolean) value);
+    }
 
     @Override
-    public native void onError(Throwable e);
+    public void onError(Throwable e) {
+        fragment.showToast(String.valueOf(e.getMessage()));
+    }
 
     @Override
-    public native void onComplete();
+    public void onComplete() {
 
-    public native void handleResult(Boolean result);
+    }
+
+    public void handleResult(Boolean result) {
+        if (result) {
+            fragment.loadData();
+        } else {
+            fragment.showDialog(fragment.getString(R.string.upload_no_camera), new PickerFragment$2$1(this));
+        }
+    }
 
     /**
      * The fragment is fixed at construction.

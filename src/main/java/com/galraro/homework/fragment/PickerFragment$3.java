@@ -15,7 +15,11 @@ class PickerFragment$3 implements StringCallback {
     }
 
     @Override
-    public native void onResult(String result);
+    public void onResult(String result) {
+        if (fragment.listener != null) {
+            fragment.listener.onSelected(result);
+        }
+    }
 
     PickerFragment$3(PickerFragment fragment)
     {

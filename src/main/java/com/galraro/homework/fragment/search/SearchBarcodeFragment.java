@@ -35,6 +35,7 @@ import com.galraro.corepage.core.CoreAnim;
 import com.galraro.homework.config.EventConfig;
 import com.galraro.homework.config.PageParam;
 import com.galraro.homework.fragment.FeedbackFragment;
+import com.galraro.homework.fragment.upload.UploadCoverFragment;
 import com.galraro.homework.presenter.section.SectionPresenter;
 import com.galraro.homework.views.SpaceItemDecoration;
 import org.greenrobot.eventbus.EventBus;
@@ -141,7 +142,8 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
         bookList.clear();
         adapter.setNewData(bookList);
         mBeatLoadingView.showEmpty(0, null);
-        mBeatLoadingView.setContentText(getString(R.string.search_no_result));
+        mBeatLoadingView.setContentText(getString(R.string.search_barcode_no_result));
+        mBeatLoadingView.setOnReloadListener(this::openUpload);
         searchFeedbackBtn.setVisibility(View.VISIBLE);
         searchAgainBtn.setVisibility(View.VISIBLE);
     }
@@ -168,6 +170,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     @Override
     public void showRetry() {
         mBeatLoadingView.showError(0, null);
+        mBeatLoadingView.setOnReloadListener(new SearchBarcodeFragment$1(this));
         mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
     }
 
@@ -231,5 +234,14 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    /**
+     * No book has this barcode: the user may upload it, cover first.
+     */
+    private void openUpload() {
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.BOOK_ISBN, barcode);
+        openPage(UploadCoverFragment.class.getSimpleName(), bundle, CoreAnim.slide);
     }
 }

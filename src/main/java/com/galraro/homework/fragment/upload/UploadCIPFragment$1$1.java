@@ -2,6 +2,7 @@ package com.galraro.homework.fragment.upload;
 
 import com.ali.fixHelper;
 import com.galraro.homework.callback.StringCallback;
+import com.galraro.homework.config.PageParam;
 
 /**
  * Holds the enclosing UploadCIPFragment$1, and through it that callback's fragment, flag and
@@ -19,5 +20,8 @@ class UploadCIPFragment$1$1 implements StringCallback {
     }
 
     @Override
-    public native void onResult(String result);
+    public void onResult(String result) {
+        UploadCIPFragment fragment = callback.fragment;
+        fragment.a(fragment.getArguments().getString(PageParam.BOOK_ISBN), fragment.coverUrl, result);
+    }
 }

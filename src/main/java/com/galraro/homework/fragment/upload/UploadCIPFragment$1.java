@@ -22,5 +22,10 @@ class UploadCIPFragment$1 implements StringCallback {
     }
 
     @Override
-    public native void onResult(String result);
+    public void onResult(String result) {
+        if (flag) {
+            fragment.a(result, value);
+            fragment.upload(false, value, new UploadCIPFragment$1$1(this));
+        }
+    }
 }

@@ -18,5 +18,7 @@ class UploadCIPFragment$2 implements StringCallback {
     }
 
     @Override
-    public native void onResult(String result);
+    public void onResult(String result) {
+        fragment.upload(true, result, new UploadCIPFragment$1(fragment, true, result));
+    }
 }

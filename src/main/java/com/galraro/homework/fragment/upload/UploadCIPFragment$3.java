@@ -3,6 +3,8 @@ package com.galraro.homework.fragment.upload;
 import com.ali.fixHelper;
 import com.galraro.comm.model.BBObject;
 import com.galraro.comm.web.core.WebRequestCallback;
+import android.app.Activity;
+import com.galraro.homework.R;
 
 /**
  * Keeps a strong reference to the fragment, so a pending request holding this callback keeps the
@@ -20,18 +22,31 @@ class UploadCIPFragment$3 extends WebRequestCallback {
     }
 
     @Override
-    public native void a();
+    public void a() {
 
-    public native void a(BBObject result);
+    }
+
+    public void a(BBObject result) {
+        fragment.setLoadingVisible(false);
+        fragment.showToast(fragment.getString(R.string.upload_done));
+        fragment.setFragmentResult(Activity.RESULT_OK, null);
+        fragment.popToBack();
+    }
 
     @Override
-    public native void a(Object result);
+    public void a(Object result) {
+        a((BBObject) result);
+    }
 
     @Override
-    public native void b();
+    public void b() {
+
+    }
 
     @Override
-    public native void b(String message);
+    public void b(String message) {
+        fragment.g(message);
+    }
 
     @Override
     public native void c(int value);

@@ -19,12 +19,31 @@ import com.galraro.homework.fragment.PickerFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.galraro.homework.image.GlideImageLoader;
+import butterknife.ButterKnife;
+import com.galraro.comm.model.BBObject;
+import com.galraro.comm.web.NetworkManager;
+import com.galraro.homework.callback.StringCallback;
+import com.galraro.homework.callback.StringRequestHook;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
+import com.galraro.homework.request.ApiRequest;
+import com.galraro.urls.UrlConfig;
+import com.yolanda.nohttp.RequestMethod;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 public class UploadCIPFragment extends PickerFragment implements PickerFragment.SelectCallback {
 
     private String cipFileName;
     private String cipUrl;
     private String cipUploadToken;
+
+    /**
+     * Where the server keeps the uploaded cover.
+     */
+    String coverUrl;
 
     Unbinder unbinder;
     @BindView(R.id.upload_cip_img)
@@ -43,33 +62,88 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
 
     @Override
     @SuppressLint("InflateParams")
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setListener(this);
+    }
 
-    public native void a(String first, String second);
+    public void a(String first, String second) {
+        coverUrl = first;
+        cipUploadToken = second;
+    }
 
-    public native void a(String first, String second, String third);
+    public void a(String first, String second, String third) {
+        Map<String, String> params = new HashMap<>();
+        params.put("barcode", first == null ? "" : first);
+        params.put("cover", second);
+        params.put("cip", third);
+        ApiRequest request = new ApiRequest(UrlConfig.getFullUrl("url_10019"), new HashMap<String, String>(), params, new UploadCIPFragment$3(this));
+        request.setDataType(BBObject.class);
+        NetworkManager.execute(request);
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.upload_cip_title);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_upload_cip;
+    }
 
-    public native void au();
+    public void au() {
+        if (cipFileName == null) {
+            showToast(getString(R.string.upload_need_picture));
+            return;
+        }
+        EventConfig.onEvent(EventConfig.SEARCH_CIP_SUBMIT_CLICK);
+        withLogin(() -> {
+            uploadSubmitBtn.setEnabled(false);
+            showLoading();
+            ApiRequest.execute("url_10017", RequestMethod.POST, null, BBObject.class,
+                    new StringRequestHook(new UploadCIPFragment$2(this), this::g));
+        });
+    }
 
     @Override
-    public native void onSelected(String text);
+    public void onSelected(String text) {
+        cipFileName = text;
+        GlideImageLoader.loadImage(getActivity(), text, uploadCipImg);
+        uploadDelImg.setVisibility(View.VISIBLE);
+        uploadSubmitBtn.setEnabled(true);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EventConfig.onEvent(EventConfig.SEARCH_CIP_PV);
+        setEditable(true);
+        if (cipFileName != null) {
+            onSelected(cipFileName);
+        }
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
-    public native void g(String text);
+    public void g(String text) {
+        setLoadingVisible(false);
+        if (uploadSubmitBtn != null) {
+            uploadSubmitBtn.setEnabled(cipFileName != null);
+        }
+        showToast(text);
+    }
 
     /**
      * EventBus calls this on the main thread whatever thread posted the LoginEvent, and only while
@@ -83,8 +157,33 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
      * upload_cip_submit_btn, not upload_submit_btn.
      */
     @OnClick({R.id.upload_del_img, R.id.upload_cip_submit_btn})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.upload_del_img) {
+            cipFileName = null;
+            uploadCipImg.setImageDrawable(null);
+            uploadDelImg.setVisibility(View.GONE);
+            uploadSubmitBtn.setEnabled(false);
+        } else if (view.getId() == R.id.upload_cip_submit_btn) {
+            au();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Uploads the cover (or the CIP picture) with the upload token; its address goes to done.
+     */
+    void upload(boolean cover, String token, StringCallback done) {
+        String path = cover ? getArguments().getString(PageParam.BOOK_COVER_IMG) : cipFileName;
+        Map<String, String> params = new HashMap<>();
+        params.put("token", token);
+        ApiRequest request = new ApiRequest(UrlConfig.getFullUrl("url_10018"), RequestMethod.POST, params,
+                new StringRequestHook(done, this::g));
+        request.add("file", new File(path));
+        request.setDataType(BBObject.class);
+        NetworkManager.execute(request);
+    }
 }

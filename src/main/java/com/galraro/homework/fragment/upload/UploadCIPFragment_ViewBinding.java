@@ -23,7 +23,21 @@ public class UploadCIPFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        UploadCIPFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.uploadCipImg = null;
+        target.uploadHintImg = null;
+        target.uploadDelImg = null;
+        target.uploadSubmitBtn = null;
+        delImgView.setOnClickListener(null);
+        delImgView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
 
     /**
      * The hint and image views are bound before the clickable ones, so a missing upload_hint_img
@@ -49,7 +63,9 @@ public class UploadCIPFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         // The id is upload_cip_submit_btn; this layout must use it rather than the cover screen's
         // upload_submit_btn, or this lookup throws.
@@ -64,7 +80,9 @@ public class UploadCIPFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
     }
 }

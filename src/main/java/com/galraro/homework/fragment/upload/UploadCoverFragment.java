@@ -15,6 +15,13 @@ import butterknife.Unbinder;
 import com.ali.fixHelper;
 import com.galraro.homework.R;
 import com.galraro.homework.fragment.PickerFragment;
+import android.app.Activity;
+import android.content.Intent;
+import com.galraro.homework.image.GlideImageLoader;
+import butterknife.ButterKnife;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.config.EventConfig;
+import com.galraro.homework.config.PageParam;
 
 public class UploadCoverFragment extends PickerFragment implements PickerFragment.SelectCallback {
 
@@ -38,27 +45,62 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
 
     @Override
     @SuppressLint("InflateParams")
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        contentView = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, contentView);
+        return contentView;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setListener(this);
+    }
 
     @Override
-    protected native String getTitle();
+    protected String getTitle() {
+        return getString(R.string.upload_cover_title);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.fragment_upload_cover;
+    }
 
-    public native void au();
+    public void au() {
+        if (coverFileName == null) {
+            showToast(getString(R.string.upload_need_picture));
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString(PageParam.BOOK_COVER_IMG, coverFileName);
+        bundle.putString(PageParam.BOOK_ISBN, getArguments().getString(PageParam.BOOK_ISBN));
+        openPageForResult(UploadCIPFragment.class.getSimpleName(), bundle, CoreAnim.slide, requestCodeSeven);
+    }
 
     @Override
-    public native void onSelected(String text);
+    public void onSelected(String text) {
+        coverFileName = text;
+        GlideImageLoader.loadImage(getActivity(), text, uploadCoverImg);
+        uploadDelImg.setVisibility(View.VISIBLE);
+        uploadSubmitBtn.setEnabled(true);
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        EventConfig.onEvent(EventConfig.SEARCH_COVER_PV);
+        setEditable(true);
+        if (coverFileName != null) {
+            onSelected(coverFileName);
+        }
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
 
     public native void g(String text);
 
@@ -67,8 +109,30 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
      * screen uses upload_cip_submit_btn.
      */
     @OnClick({R.id.upload_del_img, R.id.upload_submit_btn})
-    public native void onViewClicked(View view);
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.upload_del_img) {
+            coverFileName = null;
+            uploadCoverImg.setImageDrawable(null);
+            uploadDelImg.setVisibility(View.GONE);
+            uploadSubmitBtn.setEnabled(false);
+        } else if (view.getId() == R.id.upload_submit_btn) {
+            au();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * The book is submitted: back to where the upload began.
+     */
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Intent data) {
+        super.onFragmentResult(requestCode, resultCode, data);
+        if (requestCode == requestCodeSeven && resultCode == Activity.RESULT_OK) {
+            popToBack();
+        }
+    }
 }

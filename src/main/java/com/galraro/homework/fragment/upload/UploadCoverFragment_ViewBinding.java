@@ -23,7 +23,21 @@ public class UploadCoverFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        UploadCoverFragment target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.uploadCoverImg = null;
+        target.uploadHintImg = null;
+        target.uploadDelImg = null;
+        target.uploadSubmitBtn = null;
+        delImgView.setOnClickListener(null);
+        delImgView = null;
+        submitView.setOnClickListener(null);
+        submitView = null;
+    }
 
     /**
      * Unlike the CIP binding, upload_hint_img is looked up last, so if it is absent the image,
@@ -47,7 +61,9 @@ public class UploadCoverFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         View uploadSubmitBtn = Utils.findRequiredView(source, R.id.upload_submit_btn,
                 "field 'uploadSubmitBtn' and method 'onViewClicked'");
@@ -60,7 +76,9 @@ public class UploadCoverFragment_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onViewClicked(view);
+            }
         });
         // Still required: a layout without upload_hint_img fails the whole binding even though the
         // hint view has no listener.
