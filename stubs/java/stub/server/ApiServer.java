@@ -6,6 +6,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.au.util.c;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,6 +17,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +31,13 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
  * Stand-in for the app's API server, which can't be had: the JDK's HttpServer on loopback, port
- * from the setting "stub.port" (the one com.au.util.c reads). Its state lives in memory, seeded
+ * from the setting "stub.port" (the one com.au.util.c reads), https when the setting
+ * "homework.base_url" asks for it. Its state lives in memory, seeded
  * from stub/seed.json: books with barcodes, grades, subjects, editions and answer pictures. Each
  * API path is a URL key (/url_100NN, listed in the README); replies are the beans' JSON,
  * statusCode 0 on success. Requests are checked against their signature; users are kept by
@@ -39,10 +47,11 @@ public class ApiServer {
 
     public static final String APK_NAME = "HomeworkMaster.apk";
     public static final int APK_SIZE = 256 * 1024;
+    private static final char[] KEYSTORE_PASSWORD = "homework".toCharArray();
 
     private static ApiServer running;
 
-    private final HttpServer server;
+    private HttpServer server;
     private final JSONObject seed;
     private final List<JSONObject> books = new ArrayList<>();
     private final Map<String, JSONObject> usersByPhone = new LinkedHashMap<>();
@@ -71,7 +80,14 @@ public class ApiServer {
             books.add((JSONObject) book);
         }
         new Random(7).nextBytes(apk);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getLoopbackAddress(), port);
+        if (System.getProperty("homework.base_url", "").startsWith("https:")) {
+            HttpsServer https = HttpsServer.create(address, 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            server = https;
+        } else {
+            server = HttpServer.create(address, 0);
+        }
         server.setExecutor(Executors.newSingleThreadExecutor(r -> {
             Thread t = new Thread(r, "api-server-stub");
             t.setDaemon(true);
@@ -79,6 +95,21 @@ public class ApiServer {
         }));
         server.createContext("/", this::handle);
         server.start();
+    }
+
+    /** TLS with the stand-in's own certificate (stub/server.p12), the one the app ships as its asset. */
+    private static SSLContext tls() throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("/stub/server.p12")) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, KEYSTORE_PASSWORD);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, KEYSTORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts a fresh server on the port of the setting "stub.port", stopping one that runs. */
@@ -186,7 +217,7 @@ public class ApiServer {
         if (ts == null || sign == null) {
             return false;
         }
-        String scheme = server instanceof com.sun.net.httpserver.HttpsServer ? "https" : "http";
+        String scheme = server instanceof HttpsServer ? "https" : "http";
         String url = scheme + "://" + ex.getRequestHeaders().getFirst("Host") + path;
         try {
             return sign.equals(c.fun_e6a70f06a15f4b728ce6aee5dadfaddc(Long.parseLong(ts), url));
@@ -298,8 +329,11 @@ public class ApiServer {
                 if (req.files.isEmpty()) {
                     return fail(400, "没有日志");
                 }
-                for (byte[] content : req.files.values()) {
-                    for (String line : new String(content, StandardCharsets.UTF_8).split("\n")) {
+                for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
+                    if (!file.getKey().endsWith(".log")) {
+                        continue;
+                    }
+                    for (String line : new String(file.getValue(), StandardCharsets.UTF_8).split("\n")) {
                         if (!line.isEmpty()) {
                             events.add(line);
                         }
@@ -470,7 +504,7 @@ public class ApiServer {
     }
 
     private String base(HttpExchange ex) {
-        String scheme = server instanceof com.sun.net.httpserver.HttpsServer ? "https" : "http";
+        String scheme = server instanceof HttpsServer ? "https" : "http";
         return scheme + "://" + ex.getRequestHeaders().getFirst("Host");
     }
 

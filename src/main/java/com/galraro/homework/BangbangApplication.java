@@ -10,6 +10,11 @@ import com.galraro.corepage.core.CorePageManager;
 import com.galraro.homework.config.CorePageConfig;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import com.galraro.comm.eventlog.EventLog;
+import com.galraro.comm.eventlog.UserEventLogger;
+import com.galraro.comm.eventlog.bi.EventFileUploader;
+import com.galraro.comm.eventlog.bi.http.EventUploader;
+import com.galraro.comm.eventlog.bi.http.HttpMultipartMode;
 
 @SuppressLint({ "UseSparseArrays", "DefaultLocale" })
 public class BangbangApplication extends AppContext {
@@ -40,6 +45,7 @@ public class BangbangApplication extends AppContext {
             // isDebug() always returns false, so networking starts in non-debug mode.
             NetworkManager.init(this, isDebug());
             c.s();
+            EventLog.setLogger(new UserEventLogger(getFilesDir(), new EventFileUploader(new EventUploader(HttpMultipartMode.BROWSER_COMPATIBLE), 3)));
         }
     }
 

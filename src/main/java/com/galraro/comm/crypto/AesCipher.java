@@ -8,6 +8,9 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import javax.crypto.spec.SecretKeySpec;
 
 public class AesCipher {
     private static String defaultKey;
@@ -19,7 +22,9 @@ public class AesCipher {
         initStatics();
     }
 
-    private native Key d(byte[] keyString);
+    private Key d(byte[] keyString) {
+        return new SecretKeySpec(keyString, "AES");
+    }
 
     public AesCipher() throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         this(defaultKey);
@@ -37,13 +42,21 @@ public class AesCipher {
         defaultKey = "YOUR_DEFAULT_KEY";
     }
 
-    public native byte[] b(byte[] str);
+    public byte[] b(byte[] str) throws GeneralSecurityException {
+        return encryptCipher.doFinal(str);
+    }
 
-    public native byte[] c(byte[] str);
+    public byte[] c(byte[] str) throws GeneralSecurityException {
+        return decryptCipher.doFinal(str);
+    }
 
-    public native String b(String str);
+    public String b(String str) throws GeneralSecurityException {
+        return toHex(b(str.getBytes(StandardCharsets.UTF_8)));
+    }
 
-    public native String c(String str);
+    public String c(String str) throws GeneralSecurityException {
+        return new String(c(fromHex(str)), StandardCharsets.UTF_8);
+    }
 
     public static String toHex(byte[] buf) {
         int len = buf.length;

@@ -9,4 +9,8 @@ public class EventLog {
         }
 
     }
+
+    public static void setLogger(UserEventLogger eventLogger) {
+        logger = eventLogger;
+    }
 }

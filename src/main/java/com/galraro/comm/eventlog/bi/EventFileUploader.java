@@ -7,6 +7,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Pattern;
+import com.galraro.comm.Logger;
+import java.io.File;
 
 public class EventFileUploader {
     private static String TAG;
@@ -21,6 +23,18 @@ public class EventFileUploader {
     private AtomicInteger attemptCounter;
     private int retryCount;
 
+    /**
+     * Hands each full log file and its args file to the callback, trying each pair up to
+     * retryCount times.
+     */
+    public EventFileUploader(EventCallback callback, int retryCount) {
+        this.callback = callback;
+        this.retryCount = retryCount;
+        running = new AtomicBoolean(false);
+        pendingFiles = new ConcurrentLinkedQueue<>();
+        attemptCounter = new AtomicInteger();
+    }
+
     static {
         fixHelper.fixfunc(new int[]{978, 979, 980});
         initStatics();
@@ -33,10 +47,47 @@ public class EventFileUploader {
         lastSequence = new AtomicLong(-1L);
     }
 
-    public native void a(String fileName);
+    public void a(String fileName) {
+        pendingFiles.add(fileName);
+        b();
+    }
 
-    public native void b();
+    public void b() {
+        if (!running.compareAndSet(false, true)) {
+            return;
+        }
+        worker = new Thread(() -> {
+            String logFile;
+            while ((logFile = pendingFiles.poll()) != null) {
+                String argsFile = logFile.substring(0, logFile.length() - ".log".length()) + ".args";
+                if (!logFilePattern.matcher(new File(logFile).getName()).matches()
+                        || !argsFilePattern.matcher(new File(argsFile).getName()).matches()) {
+                    continue;
+                }
+                attemptCounter.set(0);
+                while (attemptCounter.incrementAndGet() <= retryCount) {
+                    try {
+                        callback.handle(logFile, argsFile);
+                        new File(logFile).delete();
+                        new File(argsFile).delete();
+                        break;
+                    } catch (RuntimeException e) {
+                        Logger.logException(TAG, e);
+                    }
+                }
+            }
+            running.set(false);
+            if (!pendingFiles.isEmpty()) {
+                b();
+            }
+        }, TAG);
+        worker.setDaemon(true);
+        worker.start();
+    }
 
 
-    public native long a();
+    public long a() {
+        lastSequence.compareAndSet(-1L, System.currentTimeMillis());
+        return lastSequence.incrementAndGet();
+    }
 }

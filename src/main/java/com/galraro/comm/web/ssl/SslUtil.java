@@ -20,6 +20,8 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+import com.galraro.urls.UrlConfig;
+import java.net.URI;
 
 public class SslUtil {
     public static final HostnameVerifier hostnameVerifier = new HostnameVerifier() {
@@ -28,7 +30,9 @@ public class SslUtil {
         }
 
         @Override
-        public native boolean verify(String hostname, SSLSession session);
+        public boolean verify(String hostname, SSLSession session) {
+            return hostname.equals(URI.create(UrlConfig.getBaseUrl()).getHost());
+        }
     };
     private static TrustManager trustManager = new X509TrustManager() {
         static {
