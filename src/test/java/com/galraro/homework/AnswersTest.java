@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galraro.homework.fragment.CollectFragment;
 import com.galraro.homework.fragment.DetailPagerFragment;
 import com.galraro.homework.fragment.MainFragment;
-import com.galraro.homework.fragment.search.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,14 +82,8 @@ public class AnswersTest extends AppTestSupport {
             server.collect(PHONE, String.valueOf(id));
         }
         loggedInAs(PHONE);
-        launch();
-        waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.main_search_btn));
-        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
-                .findViewById(R.id.main_search_name));
-        waitForPage(SearchFragment.class);
-        ((EditText) activity.findViewById(R.id.search_edittext)).setText(BOOK);
-        click(activity.findViewById(R.id.search_submit_tv));
+        openSearch();
+        search(BOOK);
         tapText(R.id.search_recyclerview, BOOK);
         waitForPage(DetailPagerFragment.class);
         waitFor("the collect button", () -> activity.getString(R.string.detail_collect).equals(

@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -21,6 +22,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.galraro.comm.model.UserProfile;
 import com.galraro.corepage.CoreFragment;
 import com.galraro.homework.fragment.MainFragment;
+import com.galraro.homework.fragment.UserFragment;
+import com.galraro.homework.fragment.search.SearchFragment;
 import com.galraro.storage.AppPreferences;
 import com.galraro.urls.UrlConfig;
 import com.galraro.zxing.CaptureActivity;
@@ -99,6 +102,29 @@ public abstract class AppTestSupport {
         waitFor("the scan screen to close", capture::isFinishing);
         shadowOf(activity).receiveResult(scanIntent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the start: home, then the user centre. */
+    protected void openUserCentre() {
+        launch();
+        waitForPage(MainFragment.class);
+        click(activity.findViewById(R.id.comm_title_right));
+        waitForPage(UserFragment.class);
+    }
+
+    /** From the start: home, the search chooser, search by name. */
+    protected void openSearch() {
+        launch();
+        waitForPage(MainFragment.class);
+        click(activity.findViewById(R.id.main_search_btn));
+        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
+                .findViewById(R.id.main_search_name));
+        waitForPage(SearchFragment.class);
+    }
+
+    protected void search(String keyword) {
+        ((EditText) activity.findViewById(R.id.search_edittext)).setText(keyword);
+        click(activity.findViewById(R.id.search_submit_tv));
     }
 
     /** Launches the app and runs past the cover page to the home page. */

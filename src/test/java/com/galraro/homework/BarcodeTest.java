@@ -1,19 +1,14 @@
 package com.galraro.homework;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.hardware.Camera;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galraro.homework.fragment.BarcodeFragment;
-import com.galraro.homework.fragment.MainFragment;
 import com.galraro.homework.fragment.search.SearchBarcodeFragment;
 import com.galraro.zxing.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
@@ -23,10 +18,7 @@ import com.google.zxing.oned.EAN13Writer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;

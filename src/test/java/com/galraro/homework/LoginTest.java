@@ -36,10 +36,7 @@ public class LoginTest extends AppTestSupport {
 
     /** From the start: home, the user centre, feedback, which asks for a login first. */
     private void openPhonePage() {
-        launch();
-        waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.comm_title_right));
-        waitForPage(UserFragment.class);
+        openUserCentre();
         click(activity.findViewById(R.id.user_item_feedback_layout));
         waitForPage(LoginPhoneFragment.class);
     }

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.galraro.homework.fragment.MainFragment;
-import com.galraro.homework.fragment.search.SearchFragment;
 import com.galraro.homework.model.BookListBean;
 
 import org.junit.Test;
@@ -35,20 +32,6 @@ public class SearchTest extends AppTestSupport {
             names.add(((BookListBean.ListBean) item).getBook().getName());
         }
         return names;
-    }
-
-    private void openSearch() {
-        launch();
-        waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.main_search_btn));
-        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
-                .findViewById(R.id.main_search_name));
-        waitForPage(SearchFragment.class);
-    }
-
-    private void search(String keyword) {
-        ((EditText) activity.findViewById(R.id.search_edittext)).setText(keyword);
-        click(activity.findViewById(R.id.search_submit_tv));
     }
 
     private void tapItem(int listId, int position) {

@@ -42,13 +42,6 @@ public class UserCentreTest extends AppTestSupport {
 
     private static final String PHONE = "13600000006";
 
-    private void openUserCentre() {
-        launch();
-        waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.comm_title_right));
-        waitForPage(UserFragment.class);
-    }
-
     @Test
     public void exitLogsOutAfterTheConfirmation() {
         loggedInAs(PHONE);
