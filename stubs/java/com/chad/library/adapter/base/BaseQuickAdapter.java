@@ -73,13 +73,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         loadMoreListener = listener;
         loadMoreEnabled = true;
-        if (getRecyclerViewAdapter(recyclerView) == null) {
+        if (recyclerView.getAdapter() == null) {
             recyclerView.setAdapter(this);
         }
-    }
-
-    private static RecyclerView.Adapter getRecyclerViewAdapter(RecyclerView recyclerView) {
-        return recyclerView.getAdapter();
     }
 
     public void setLoadMoreView(LoadMoreView view) {
