@@ -21,8 +21,8 @@ class AnswerPagerAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (adapter.onClickListener != null) {
-            adapter.onClickListener.onClick(v);
+        if (AnswerPagerAdapter.access$000(adapter) != null) {
+            AnswerPagerAdapter.access$000(adapter).onClick(v);
         }
     }
 }

@@ -20,11 +20,18 @@ public class AnswerPagerAdapter extends PagerAdapter {
      */
     private List<AnswerBean> answers;
     private Context context;
-    View.OnClickListener onClickListener;
+    private View.OnClickListener onClickListener;
 
     // 注册native方法实现
     static {
         fixHelper.fixfunc(new int[]{3551, 3552, 3553, 3554, 3555, 3556});
+    }
+
+    /**
+     * Package-private static read of the private click listener.
+     */
+    static View.OnClickListener access$000(AnswerPagerAdapter adapter) {
+        return adapter.onClickListener;
     }
 
     public AnswerPagerAdapter(Context context, List<AnswerBean> answers) {

@@ -16,8 +16,8 @@ class PickerFragment$3 implements StringCallback {
 
     @Override
     public void onResult(String result) {
-        if (fragment.listener != null) {
-            fragment.listener.onSelected(result);
+        if (PickerFragment.access$000(fragment) != null) {
+            PickerFragment.access$000(fragment).onSelected(result);
         }
     }
 

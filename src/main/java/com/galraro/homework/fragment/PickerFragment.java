@@ -32,7 +32,7 @@ public class PickerFragment extends TitleBarFragment {
     /**
      * Receives the chosen value. It is null until assigned.
      */
-    SelectCallback listener;
+    private SelectCallback listener;
 
     /** The longest side of a picked picture after scaling. */
     static final int MAX_SIDE = 1280;
@@ -40,6 +40,13 @@ public class PickerFragment extends TitleBarFragment {
     static {
         // Runs once at class initialization, before any method here can be called.
         fixHelper.fixfunc(new int[]{1006, 1007, 1008, 1009, 1010, 1011, 1012, 1013, 1014, 1015, 1016});
+    }
+
+    /**
+     * Package-private static read of the private selection callback.
+     */
+    static SelectCallback access$000(PickerFragment fragment) {
+        return fragment.listener;
     }
 
     @Override

@@ -54,12 +54,19 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     TextView userItemExitLayout;
     Unbinder unbinder;
 
-    UserView presenter;
+    private UserView presenter;
 
     static {
         // Runs once when the class is initialized, before any method of this class can be called.
         fixHelper.fixfunc(new int[]{1770, 1771, 1772, 1773, 1774, 1775, 1776, 1777, 1778, 1779, 1780, 1781, 1782, 1783,
                 1784});
+    }
+
+    /**
+     * Package-private static read of the private presenter.
+     */
+    static UserView access$000(UserFragment fragment) {
+        return fragment.presenter;
     }
 
     @Override
