@@ -27,10 +27,6 @@ public class CoreFragment extends Fragment {
         return (CorePageActivity) getActivity();
     }
 
-    public String getPageName() {
-        return getClass().getSimpleName();
-    }
-
     public void openPage(String name, Bundle bundle, CoreAnim anim) {
         getPageActivity().openPage(name, bundle, anim, true);
     }

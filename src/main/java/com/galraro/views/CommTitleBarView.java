@@ -62,10 +62,6 @@ public class CommTitleBarView extends RelativeLayout implements View.OnClickList
         titleView.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return titleView.getText();
-    }
-
     public void setRightText(CharSequence text) {
         rightView.setText(text);
     }

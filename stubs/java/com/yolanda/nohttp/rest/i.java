@@ -42,10 +42,6 @@ public abstract class i<T> {
         this.tag = tag;
     }
 
-    public Object tag() {
-        return tag;
-    }
-
     public void a(SSLSocketFactory factory) {
         sslSocketFactory = factory;
     }

@@ -10,12 +10,4 @@ public class JsonSerializer {
     public static String toJson(Object object) {
         return JSON.toJSONString(object);
     }
-
-    public static <T> T fromJson(String json, Class<T> type) throws JSONFormatExcetion {
-        try {
-            return JSON.parseObject(json, type);
-        } catch (RuntimeException e) {
-            throw new JSONFormatExcetion(e.getMessage());
-        }
-    }
 }

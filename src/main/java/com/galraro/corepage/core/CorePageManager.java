@@ -14,8 +14,6 @@ public class CorePageManager {
 
     private static CorePageManager instance;
     private final Map<String, CorePage> pages = new LinkedHashMap<>();
-    private Context context;
-    private boolean debug;
 
     public static CorePageManager getInstance() {
         if (instance == null) {
@@ -29,20 +27,10 @@ public class CorePageManager {
      */
     public static void init(Context context, String[][] mapping, boolean debug) {
         CorePageManager manager = getInstance();
-        manager.context = context.getApplicationContext();
-        manager.debug = debug;
         manager.pages.clear();
         for (String[] row : mapping) {
             manager.pages.put(row[0], new CorePage(row[0], row[1], null, null));
         }
-    }
-
-    public boolean containsPage(String name) {
-        return pages.containsKey(name);
-    }
-
-    public CorePage getPage(String name) {
-        return pages.get(name);
     }
 
     /**

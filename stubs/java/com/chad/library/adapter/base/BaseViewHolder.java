@@ -19,9 +19,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ((TextView) getView(id)).setText(text);
         return this;
     }
-
-    public BaseViewHolder setGone(int id, boolean visible) {
-        getView(id).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
 }
