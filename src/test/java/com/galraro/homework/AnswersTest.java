@@ -9,12 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.galraro.homework.fragment.CollectFragment;
 import com.galraro.homework.fragment.DetailPagerFragment;
 import com.galraro.homework.fragment.MainFragment;
+import com.galraro.homework.fragment.login.LoginPhoneFragment;
+import com.galraro.homework.fragment.search.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,34 @@ public class AnswersTest extends AppTestSupport {
         waitFor("three answers", () -> pager().getAdapter().getCount() == 3);
     }
 
+    private String rightText() {
+        return ((TextView) activity.findViewById(R.id.comm_title_right)).getText().toString();
+    }
+
+    /** From the start: search by name, open the book, tap 收藏. */
+    private void collectFromSearch() {
+        openSearch();
+        search(BOOK);
+        tapText(R.id.search_recyclerview, BOOK);
+        waitForPage(DetailPagerFragment.class);
+        waitFor("the collect button", () -> rightText().equals(activity.getString(R.string.detail_collect)));
+        click(activity.findViewById(R.id.comm_title_right));
+    }
+
+    @Test
+    public void aCollectWhileLoggedOutCarriesOnAfterTheLogin() {
+        collectFromSearch();
+        waitForPage(LoginPhoneFragment.class);
+        submitPhone(PHONE);
+        ((EditText) activity.findViewById(R.id.login_register_temp_et)).setText(server.lastCode(PHONE));
+        waitForPage(DetailPagerFragment.class);
+        waitFor("collected", () -> server.collection(PHONE).contains("101"));
+        waitFor("the collected state", () -> rightText().equals(activity.getString(R.string.detail_collected)));
+        activity.onBackPressed();
+        waitForPage(SearchFragment.class);
+        waitFor("the results", () -> texts(activity.findViewById(R.id.search_recyclerview)).contains(BOOK));
+    }
+
     @Test
     public void theAnswersReopenAtTheLastPageTurned() {
         server.collect(PHONE, "101");
@@ -82,13 +113,7 @@ public class AnswersTest extends AppTestSupport {
             server.collect(PHONE, String.valueOf(id));
         }
         loggedInAs(PHONE);
-        openSearch();
-        search(BOOK);
-        tapText(R.id.search_recyclerview, BOOK);
-        waitForPage(DetailPagerFragment.class);
-        waitFor("the collect button", () -> activity.getString(R.string.detail_collect).equals(
-                ((TextView) activity.findViewById(R.id.comm_title_right)).getText().toString()));
-        click(activity.findViewById(R.id.comm_title_right));
+        collectFromSearch();
         waitFor("collected", () -> server.collection(PHONE).contains("101"));
         waitFor("the toast", () -> activity.getString(R.string.detail_collect_done).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -101,10 +126,11 @@ public class AnswersTest extends AppTestSupport {
         waitFor("ten books", () -> mine.getAdapter().getItemCount() >= 10);
         tapText(R.id.mRecyclerview, BOOK);
         waitForPage(DetailPagerFragment.class);
-        waitFor("the collected state", () -> activity.getString(R.string.detail_collected).equals(
-                ((TextView) activity.findViewById(R.id.comm_title_right)).getText().toString()));
+        waitFor("the collected state", () -> rightText().equals(activity.getString(R.string.detail_collected)));
         click(activity.findViewById(R.id.comm_title_right));
         waitFor("uncollected", () -> !server.collection(PHONE).contains("101"));
+        waitFor("the collect button", () -> rightText().equals(activity.getString(R.string.detail_collect)));
+        settle();
         activity.onBackPressed();
         waitForPage(CollectFragment.class);
         RecyclerView reloaded = activity.findViewById(R.id.mRecyclerview);

@@ -10,8 +10,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,12 +26,14 @@ import com.galraro.comm.model.UserProfile;
 import com.galraro.corepage.CoreFragment;
 import com.galraro.homework.fragment.MainFragment;
 import com.galraro.homework.fragment.UserFragment;
+import com.galraro.homework.fragment.login.LoginVerifyFragment;
 import com.galraro.homework.fragment.search.SearchFragment;
 import com.galraro.storage.AppPreferences;
 import com.galraro.urls.UrlConfig;
 import com.galraro.zxing.CaptureActivity;
 import com.yolanda.nohttp.cookie.DiskCookieStore;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -62,6 +67,8 @@ public abstract class AppTestSupport {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // FileProvider keeps the folders of the first test it served, which are gone by now.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // EventBus's default bus would still hold the pages of earlier tests.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server = ApiServer.start();
     }
 
@@ -82,9 +89,7 @@ public abstract class AppTestSupport {
     protected CaptureActivity openScanScreen() {
         launch();
         waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.main_search_btn));
-        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
-                .findViewById(R.id.main_search_code_img));
+        choose(R.id.main_search_code_img);
         return startedScanScreen();
     }
 
@@ -116,10 +121,32 @@ public abstract class AppTestSupport {
     protected void openSearch() {
         launch();
         waitForPage(MainFragment.class);
-        click(activity.findViewById(R.id.main_search_btn));
-        click(activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog").getView()
-                .findViewById(R.id.main_search_name));
+        choose(R.id.main_search_name);
         waitForPage(SearchFragment.class);
+    }
+
+    /** Opens the search chooser and taps the choice where the screen shows it. */
+    private void choose(int id) {
+        click(activity.findViewById(R.id.main_search_btn));
+        DialogFragment chooser = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SearchFragmentDialog");
+        View choice = chooser.getView().findViewById(id);
+        int[] at = new int[2];
+        choice.getLocationInWindow(at);
+        float x = at[0] + choice.getWidth() / 2f;
+        float y = at[1] + choice.getHeight() / 2f;
+        View window = chooser.getDialog().getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** On the login page: sends the phone and waits for the code the server sent to it. */
+    protected void submitPhone(String phone) {
+        ((EditText) activity.findViewById(R.id.login_phone_et)).setText(phone);
+        click(activity.findViewById(R.id.login_submit_btn));
+        waitForPage(LoginVerifyFragment.class);
+        waitFor("the code", () -> server.lastCode(phone) != null);
     }
 
     protected void search(String keyword) {
@@ -180,7 +207,8 @@ public abstract class AppTestSupport {
     }
 
     protected void click(View view) {
-        assertTrue(view + " is not clickable", view.isShown() && view.isEnabled());
+        shadowOf(Looper.getMainLooper()).idle(); // the frame the user sees
+        assertTrue(view + " is not clickable", view.isShown() && view.isEnabled() && view.getWidth() > 0 && view.getHeight() > 0);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -45,6 +45,8 @@ public class HomeTest extends AppTestSupport {
         launch();
         waitFor("the add tile", () -> tiles().getAdapter() != null && tiles().getAdapter().getItemCount() == 1);
         assertEquals(activity.getString(R.string.main_add), texts(tiles()).get(0));
+        settle();
+        assertTrue(versionDialog() == null);
     }
 
     private VersionDialog versionDialog() {
@@ -69,14 +71,6 @@ public class HomeTest extends AppTestSupport {
         waitFor("the update dialog", () -> versionDialog() != null && versionDialog().getView() != null);
         assertEquals(View.GONE, versionDialog().getView().findViewById(R.id.version_cancel_btn).getVisibility());
         assertFalse(((DialogFragment) versionDialog()).isCancelable());
-    }
-
-    @Test
-    public void theSameVersionOpensNoDialog() {
-        launch();
-        waitFor("the add tile", () -> tiles().getAdapter() != null && tiles().getAdapter().getItemCount() == 1);
-        settle();
-        assertTrue(versionDialog() == null);
     }
 
     @Test

@@ -41,13 +41,6 @@ public class LoginTest extends AppTestSupport {
         waitForPage(LoginPhoneFragment.class);
     }
 
-    private void submitPhone(String phone) {
-        ((EditText) activity.findViewById(R.id.login_phone_et)).setText(phone);
-        click(activity.findViewById(R.id.login_submit_btn));
-        waitForPage(LoginVerifyFragment.class);
-        waitFor("the code", () -> server.lastCode(phone) != null);
-    }
-
     private String box(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

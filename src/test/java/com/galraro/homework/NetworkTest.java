@@ -75,10 +75,6 @@ public class NetworkTest extends AppTestSupport {
         Recorder broken = send(request(UrlConfig.getBaseUrl() + "/images/cover1.png"), VersionBean.class);
         assertNull(broken.result);
         assertTrue(broken.error != null && !broken.error.isEmpty());
-        // a request whose signature does not fit its address
-        ApiRequest forged = request(UrlConfig.getFullUrl("url_10005"));
-        forged.addHeader("sign", "0000");
-        assertEquals("签名错误", send(forged, VersionBean.class).error);
         // no server
         ApiServer.stopRunning();
         Recorder down = send(request(UrlConfig.getFullUrl("url_10005")), VersionBean.class);

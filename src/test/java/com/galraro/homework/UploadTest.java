@@ -17,6 +17,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSONObject;
 import com.galraro.homework.fragment.BarcodeFragment;
 import com.galraro.homework.fragment.MainFragment;
+import com.galraro.homework.fragment.login.LoginPhoneFragment;
 import com.galraro.homework.fragment.search.SearchBarcodeFragment;
 import com.galraro.homework.fragment.upload.UploadCIPFragment;
 import com.galraro.homework.fragment.upload.UploadCoverFragment;
@@ -59,7 +60,6 @@ public class UploadTest extends AppTestSupport {
     @Test
     public void theCoverAndTheCipPictureReachTheServerAsOneBook() throws Exception {
         phoneWithACamera();
-        loggedInAs("13500000005");
         CaptureActivity capture = openScanScreen();
         click(capture.findViewById(R.id.scan_input_tv));
         returnResult(capture);
@@ -90,6 +90,10 @@ public class UploadTest extends AppTestSupport {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         waitFor("the CIP picture", () -> activity.findViewById(R.id.upload_cip_submit_btn).isEnabled());
         click(activity.findViewById(R.id.upload_cip_submit_btn));
+        // logged out: the submit asks for the login first and carries on after it
+        waitForPage(LoginPhoneFragment.class);
+        submitPhone("13500000005");
+        ((EditText) activity.findViewById(R.id.login_register_temp_et)).setText(server.lastCode("13500000005"));
 
         waitFor("the submitted book", () -> server.submitted().size() == 1);
         JSONObject book = server.submitted().get(0);

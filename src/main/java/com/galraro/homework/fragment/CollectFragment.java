@@ -125,6 +125,9 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     @Override
     public void onError(String message) {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         showToast(message);
         if (pageIndex > PageParam.PAGE_INDEX) {
             pageIndex--;
@@ -137,6 +140,9 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     @Override
     public void onEmpty() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         books.clear();
         adapter.setNewData(books);
         mBeatLoadingView.showEmpty(0, null);
@@ -157,6 +163,9 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     @Override
     public void onSuccess(Object result) {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         if (pageIndex == PageParam.PAGE_INDEX) {
             a((BookListBean) result);
         } else {
@@ -212,6 +221,9 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     @org.greenrobot.eventbus.Subscribe(threadMode=ThreadMode.MAIN)
     public void onCollectEvent(CollectEvent event) {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         onReload();
     }
 

@@ -36,6 +36,11 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     private String bookId;
     private int total;
     private boolean fav;
+    /**
+     * Set once a collect or uncollect succeeded here: a list that was asked for earlier and
+     * answers later no longer tells the state.
+     */
+    private boolean favChanged;
     private ViewPager pager;
     private AnswerPagerAdapter adapter;
     private CommBeatLoadingView loadingView;
@@ -96,7 +101,9 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     public void a(Object data) {
         AnswerListBean bean = (AnswerListBean) data;
         loadingView.setLoading(false);
-        fav = bean.isFav();
+        if (!favChanged) {
+            fav = bean.isFav();
+        }
         answers.clear();
         answers.addAll(bean.getDetail());
         adapter.notifyDataSetChanged();
@@ -173,6 +180,7 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
 
     private void collectChanged(boolean collected, int message) {
         fav = collected;
+        favChanged = true;
         EventBus.getDefault().post(new CollectEvent(true));
         if (isAdded()) {
             showToast(getString(message));

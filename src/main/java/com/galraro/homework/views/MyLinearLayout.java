@@ -36,7 +36,7 @@ public class MyLinearLayout extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // height follows the computed width through the fixed ratio
-        setMeasuredDimension(computeWidth(getContext()), (int) (computeWidth(getContext()) / ratio));
+        super.onMeasure(MeasureSpec.makeMeasureSpec(computeWidth(getContext()), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((int) (computeWidth(getContext()) / ratio), MeasureSpec.EXACTLY));
     }
 
     // 70% of the screen width

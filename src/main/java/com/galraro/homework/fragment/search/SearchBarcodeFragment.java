@@ -108,6 +108,9 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
 
     @Override
     public void a(Object obj) {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         a((BookListBean) obj);
     }
 
@@ -139,6 +142,9 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
 
     @Override
     public void ak() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         bookList.clear();
         adapter.setNewData(bookList);
         mBeatLoadingView.showEmpty(0, null);
@@ -158,6 +164,9 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
 
     @Override
     public void showLoading4() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         searchFeedbackBtn.setVisibility(View.GONE);
         searchAgainBtn.setVisibility(View.GONE);
         mBeatLoadingView.showLoading();
@@ -169,6 +178,9 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
 
     @Override
     public void showRetry() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         mBeatLoadingView.showError(0, null);
         mBeatLoadingView.setOnReloadListener(new SearchBarcodeFragment$1(this));
         mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
@@ -213,6 +225,9 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEventObj) {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         au();
     }
 

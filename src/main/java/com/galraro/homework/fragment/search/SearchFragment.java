@@ -259,6 +259,9 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     @Override
     public void a(Object obj) {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         if (pageIndex == PageParam.PAGE_INDEX) {
             a((BookListBean) obj);
         } else {
@@ -335,6 +338,9 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     @Override
     public void ak() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         EventConfig.onEvent(EventConfig.SEARCH_RESULT_PV);
         EventConfig.onEvent(EventConfig.SEARCH_RESULT_S2);
         searchResults.clear();
@@ -361,6 +367,9 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     @Override
     public void showLoading4() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         searchFeedbackBtn.setVisibility(View.GONE);
         mBeatLoadingView.showLoading();
         mBeatLoadingView.setContentText(getString(R.string.comm_loading));
@@ -371,6 +380,9 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     @Override
     public void showRetry() {
+        if (mBeatLoadingView == null) {
+            return;
+        }
         mBeatLoadingView.showError(0, null);
         mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
     }
@@ -491,7 +503,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
-        if (!searchResults.isEmpty()) {
+        if (mBeatLoadingView != null && !searchResults.isEmpty()) {
             e(PageParam.PAGE_INDEX);
         }
     }

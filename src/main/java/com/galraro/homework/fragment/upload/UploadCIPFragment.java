@@ -30,7 +30,11 @@ import com.galraro.homework.config.PageParam;
 import com.galraro.homework.request.ApiRequest;
 import com.galraro.urls.UrlConfig;
 import com.yolanda.nohttp.RequestMethod;
+import com.galraro.corepage.core.CoreAnim;
+import com.galraro.homework.fragment.login.LoginPhoneFragment;
+import com.galraro.storage.AppPreferences;
 import java.io.File;
+import org.greenrobot.eventbus.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,6 +48,11 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
      * Where the server keeps the uploaded cover.
      */
     String coverUrl;
+
+    /**
+     * The submit opened the login page and waits for its LoginEvent.
+     */
+    private boolean submitAfterLogin;
 
     Unbinder unbinder;
     @BindView(R.id.upload_cip_img)
@@ -72,6 +81,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setListener(this);
+        EventBus.getDefault().register(this);
     }
 
     public void a(String first, String second) {
@@ -105,12 +115,21 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
             return;
         }
         EventConfig.onEvent(EventConfig.SEARCH_CIP_SUBMIT_CLICK);
-        withLogin(() -> {
+        if (!AppPreferences.isLogin()) {
+            submitAfterLogin = true;
+            openPage(LoginPhoneFragment.class.getSimpleName(), null, CoreAnim.slide);
+            return;
+        }
+        submit();
+    }
+
+    private void submit() {
+        if (uploadSubmitBtn != null) {
             uploadSubmitBtn.setEnabled(false);
-            showLoading();
-            ApiRequest.execute("url_10017", RequestMethod.POST, null, BBObject.class,
-                    new StringRequestHook(new UploadCIPFragment$2(this), this::g));
-        });
+        }
+        showLoading();
+        ApiRequest.execute("url_10017", RequestMethod.POST, null, BBObject.class,
+                new StringRequestHook(new UploadCIPFragment$2(this), this::g));
     }
 
     @Override
@@ -150,7 +169,12 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
      * this instance is registered.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public native void onLoginEvent(LoginEvent event);
+    public void onLoginEvent(LoginEvent event) {
+        if (submitAfterLogin) {
+            submitAfterLogin = false;
+            submit();
+        }
+    }
 
     /**
      * These ids must match the ones UploadCIPFragment_ViewBinding wires; the submit id here is
@@ -170,6 +194,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
