@@ -11,11 +11,13 @@ import com.galraro.homework.BangbangApplication;
 import com.galraro.homework.R;
 import com.galraro.homework.model.BookListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 import android.widget.ImageView;
 import com.galraro.homework.image.GlideImageLoader;
 import com.galraro.homework.model.BookBean;
 import com.galraro.homework.model.BookUserBean;
+import com.galraro.homework.config.PageParam;
 
 public class SearchAdapter extends BaseQuickAdapter {
 
@@ -61,6 +63,19 @@ public class SearchAdapter extends BaseQuickAdapter {
         holder.setText(R.id.search_item_user, user == null ? "" : user.getName());
         GlideImageLoader.loadImageWithPlaceholder(context, user == null ? null : user.getAvatar(),
                 (ImageView) holder.getView(R.id.search_item_avatar), defaultAvatar);
+    }
+
+    /**
+     * Appends a further page of books; one shorter than PageParam.PAGE_LIMIT is the last.
+     */
+    public void addPage(List<BookListBean.ListBean> page) {
+        List<BookListBean.ListBean> books = page == null ? new ArrayList<>() : page;
+        getData().addAll(books);
+        if (books.size() < PageParam.PAGE_LIMIT) {
+            loadMoreEnd();
+        } else {
+            loadMoreComplete();
+        }
     }
 
 }

@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import android.support.v7.widget.GridLayoutManager;
 import butterknife.ButterKnife;
 import com.galraro.homework.config.EventConfig;
 import com.galraro.homework.config.PageParam;
@@ -101,12 +100,10 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
         }
         EventConfig.onEvent(EventConfig.ANSWER_MINE_PV);
         presenter = new BookPresenterImpl((BookView) this);
-        int margin = getResources().getDimensionPixelSize(R.dimen.dp20);
         adapter = new SearchAdapter(getActivity(), books);
         adapter.setLoadMoreView(new LoadMoreFooter());
         adapter.setOnItemClickListener(this);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(margin, margin, true));
+        SpaceItemDecoration.twoColumns(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(this, mRecyclerView);
         mBeatLoadingView.setOnReloadListener(new CollectReloadListener(this));
@@ -195,13 +192,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
     }
 
     public void b(BookListBean bookListBean) {
-        List<BookListBean.ListBean> page = bookListBean.getList() == null ? new ArrayList<>() : bookListBean.getList();
-        books.addAll(page);
-        if (page.size() < PageParam.PAGE_LIMIT) {
-            adapter.loadMoreEnd();
-        } else {
-            adapter.loadMoreComplete();
-        }
+        adapter.addPage(bookListBean.getList());
     }
 
     @Override

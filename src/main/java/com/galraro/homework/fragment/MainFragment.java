@@ -1,7 +1,6 @@
 package com.galraro.homework.fragment;
 
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -69,9 +68,7 @@ public class MainFragment extends ChooserFragment implements VersionCallback,
     @Override
     protected void initView() {
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.main_recyclerview);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        int spacing = getResources().getDimensionPixelSize(R.dimen.dp20);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(spacing, spacing, true));
+        SpaceItemDecoration.twoColumns(recyclerView);
         adapter = new MainAdapter(getActivity(), items);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);

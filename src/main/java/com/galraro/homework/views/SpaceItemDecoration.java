@@ -1,8 +1,11 @@
 package com.galraro.homework.views;
 
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import com.galraro.homework.R;
 
 /**
  * The column is position % 2, so the grid is taken as exactly two columns.
@@ -29,6 +32,15 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         this.spacing2 = spacing2;
         this.spacing3 = spacing2;
         this.includeEdge = includeEdge;
+    }
+
+    /**
+     * Lays the list out as the app's grid of books: two columns, dp20 apart and from the edges.
+     */
+    public static void twoColumns(RecyclerView list) {
+        int spacing = list.getResources().getDimensionPixelSize(R.dimen.dp20);
+        list.setLayoutManager(new GridLayoutManager(list.getContext(), 2));
+        list.addItemDecoration(new SpaceItemDecoration(spacing, spacing, true));
     }
 
     @Override

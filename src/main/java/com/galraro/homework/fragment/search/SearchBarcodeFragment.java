@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import android.support.v7.widget.GridLayoutManager;
 import butterknife.ButterKnife;
 import com.galraro.corepage.core.CoreAnim;
 import com.galraro.homework.config.EventConfig;
@@ -133,9 +132,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     public void aj() {
         adapter = new SearchAdapter(getActivity(), bookList);
         adapter.setOnItemClickListener(this);
-        int margin = getResources().getDimensionPixelSize(R.dimen.dp20);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(margin, margin, true));
+        SpaceItemDecoration.twoColumns(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         mBeatLoadingView.setOnReloadListener(new SearchBarcodeFragment$1(this));
     }

@@ -42,7 +42,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -306,12 +305,10 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     public void aj() {
         presenter = new SectionPresenter(this);
-        int margin = getResources().getDimensionPixelSize(R.dimen.dp20);
         searchAdapter = new SearchAdapter(getActivity(), searchResults);
         searchAdapter.setLoadMoreView(new LoadMoreFooter());
         searchAdapter.setOnItemClickListener(this);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(margin, margin, true));
+        SpaceItemDecoration.twoColumns(mRecyclerView);
         mRecyclerView.setAdapter(searchAdapter);
         searchAdapter.setOnLoadMoreListener(this, mRecyclerView);
         mRecyclerView.addOnScrollListener(new SearchFragment$2(this));
@@ -392,13 +389,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     public native void az();
 
     public void b(BookListBean bookList) {
-        List<BookListBean.ListBean> page = bookList.getList() == null ? new ArrayList<>() : bookList.getList();
-        searchResults.addAll(page);
-        if (page.size() < PageParam.PAGE_LIMIT) {
-            searchAdapter.loadMoreEnd();
-        } else {
-            searchAdapter.loadMoreComplete();
-        }
+        searchAdapter.addPage(bookList.getList());
     }
 
     @Override
