@@ -2,6 +2,7 @@ package com.galraro.views;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -39,6 +40,22 @@ public class CommTitleBarView extends RelativeLayout implements View.OnClickList
         leftView = addText(R.id.comm_title_left, ALIGN_PARENT_LEFT, "<");
         titleView = addText(R.id.comm_title_center, CENTER_IN_PARENT, "");
         rightView = addText(R.id.comm_title_right, ALIGN_PARENT_RIGHT, "");
+        // a long title loses the middle of its text, so that its end (a page counter) shows
+        titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.MIDDLE);
+    }
+
+    /**
+     * The title stays centred and clear of the left and right texts: it keeps the width of the
+     * wider of the two free on each side.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        leftView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        rightView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
+        LayoutParams params = (LayoutParams) titleView.getLayoutParams();
+        params.leftMargin = params.rightMargin = Math.max(leftView.getMeasuredWidth(), rightView.getMeasuredWidth());
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     private TextView addText(int id, int rule, String text) {
