@@ -47,6 +47,10 @@ public class CommBeatLoadingView extends FrameLayout implements View.OnClickList
     }
 
     public void setLoading(boolean isLoading) {
+        if (isLoading) {
+            showLoading();
+            return;
+        }
         hideLoading();
     }
 

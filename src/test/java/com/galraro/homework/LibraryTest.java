@@ -2,6 +2,7 @@ package com.galraro.homework;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 
-import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.AEADBadTagException;
 
 import stub.server.ApiServer;
 
@@ -33,14 +34,15 @@ public class LibraryTest extends AppTestSupport {
     public void aesDecryptsWhatItEncryptsAndRefusesAWrongKeyOrBrokenInput() throws Exception {
         AesCipher cipher = new AesCipher();
         String secret = cipher.b("第3页 answer");
-        assertTrue(secret.matches("[0-9a-f]{32}"));
+        assertTrue(secret.matches("[0-9a-f]+"));
+        assertNotEquals(secret, cipher.b("第3页 answer"));
         assertEquals("第3页 answer", cipher.c(secret));
         byte[] data = "13800000001".getBytes(StandardCharsets.UTF_8);
         assertArrayEquals(data, cipher.c(cipher.b(data)));
 
         AesCipher other = new AesCipher("ANOTHER_KEY_1234");
         assertThrows(GeneralSecurityException.class, () -> other.c(secret));
-        assertThrows(IllegalBlockSizeException.class, () -> cipher.c(secret.substring(2)));
+        assertThrows(AEADBadTagException.class, () -> cipher.c(secret.substring(2)));
         assertThrows(InvalidKeyException.class, () -> new AesCipher("short"));
     }
 

@@ -11,11 +11,14 @@ import javax.crypto.NoSuchPaddingException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.spec.GCMParameterSpec;
+import java.util.Arrays;
 
 public class AesCipher {
     private static String defaultKey;
     private Cipher encryptCipher = null;
     private Cipher decryptCipher = null;
+    private Key key;
 
     static {
         fixHelper.fixfunc(new int[]{2219, 2220, 2221, 2222, 2223});
@@ -32,22 +35,29 @@ public class AesCipher {
 
     public AesCipher(String keyString) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         Key key = d(keyString.getBytes());
-        this.encryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        this.encryptCipher = Cipher.getInstance("AES/GCM/NoPadding");
         this.encryptCipher.init(1, key);
-        this.decryptCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        this.decryptCipher.init(2, key);
+        this.decryptCipher = Cipher.getInstance("AES/GCM/NoPadding");
+        this.key = key;
     }
 
     static void initStatics() {
         defaultKey = "YOUR_DEFAULT_KEY";
     }
 
+    // Each message gets a fresh random 12-byte IV, written before the sealed bytes.
     public byte[] b(byte[] str) throws GeneralSecurityException {
-        return encryptCipher.doFinal(str);
+        encryptCipher.init(1, key);
+        byte[] iv = encryptCipher.getIV();
+        byte[] sealed = encryptCipher.doFinal(str);
+        byte[] out = Arrays.copyOf(iv, iv.length + sealed.length);
+        System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+        return out;
     }
 
     public byte[] c(byte[] str) throws GeneralSecurityException {
-        return decryptCipher.doFinal(str);
+        decryptCipher.init(2, key, new GCMParameterSpec(128, str, 0, 12));
+        return decryptCipher.doFinal(str, 12, str.length - 12);
     }
 
     public String b(String str) throws GeneralSecurityException {
