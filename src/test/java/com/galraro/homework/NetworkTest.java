@@ -27,21 +27,21 @@ public class NetworkTest extends AppTestSupport {
         boolean finished;
 
         @Override
-        public void a() {
+        public void onBegin() {
         }
 
         @Override
-        public void a(Object body) {
+        public void onSuccess(Object body) {
             result = body;
         }
 
         @Override
-        public void b(String message) {
+        public void onFailure(String message) {
             error = message;
         }
 
         @Override
-        public void b() {
+        public void onFinish() {
             finished = true;
         }
     }

@@ -1,17 +1,17 @@
 package com.yolanda.nohttp.b;
 
 /**
- * Stand-in for NoHttp's download listener: a() started, a(progress, bytes) progress in percent,
- * b(path) finished, c(message) failed, b() cancelled.
+ * Stand-in for NoHttp's download listener: started, progress in percent with the bytes so far,
+ * finished with the file's path, failed with a message, cancelled.
  */
 public interface DownloadListener {
-    void a();
+    void onBegin();
 
-    void a(int progress, long current);
+    void onProgress(int progress, long current);
 
-    void b(String filePath);
+    void onDownloaded(String filePath);
 
-    void c(String message);
+    void onFailure(String message);
 
-    void b();
+    void onCancel();
 }

@@ -37,7 +37,7 @@ public class d {
                 if (c.getResponseCode() >= 400) {
                     throw new java.io.IOException("HTTP " + c.getResponseCode());
                 }
-                Connection.post(listener::a);
+                Connection.post(listener::onBegin);
                 long total = c.getContentLengthLong();
                 long done = 0;
                 int last = -1;
@@ -45,7 +45,7 @@ public class d {
                 try (InputStream in = c.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                     for (int n; (n = in.read(buf)) > 0; ) {
                         if (request.isCancelled()) {
-                            Connection.post(listener::b);
+                            Connection.post(listener::onCancel);
                             return;
                         }
                         out.write(buf, 0, n);
@@ -54,14 +54,14 @@ public class d {
                         if (progress != last) {
                             last = progress;
                             long current = done;
-                            Connection.post(() -> listener.a(progress, current));
+                            Connection.post(() -> listener.onProgress(progress, current));
                         }
                     }
                 }
-                Connection.post(() -> listener.b(file.getAbsolutePath()));
+                Connection.post(() -> listener.onDownloaded(file.getAbsolutePath()));
             } catch (Exception ex) {
                 String msg = ex.getMessage() == null ? ex.toString() : ex.getMessage();
-                Connection.post(() -> listener.c(msg));
+                Connection.post(() -> listener.onFailure(msg));
             }
         });
     }

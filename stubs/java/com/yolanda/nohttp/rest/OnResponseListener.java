@@ -1,12 +1,12 @@
 package com.yolanda.nohttp.rest;
 
-/** Stand-in for NoHttp's response listener: a() start, a(result), b(error) failed, b() finish. */
+/** Stand-in for NoHttp's response listener: begin, success, failure, finish. */
 public interface OnResponseListener<T> {
-    void a();
+    void onBegin();
 
-    void a(T result);
+    void onSuccess(T result);
 
-    void b(String error);
+    void onFailure(String error);
 
-    void b();
+    void onFinish();
 }

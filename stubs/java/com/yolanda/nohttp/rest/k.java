@@ -23,7 +23,7 @@ public class k {
     }
 
     public <T> void a(int what, i<T> request, OnResponseListener<T> listener) {
-        Connection.post(listener::a);
+        Connection.post(listener::onBegin);
         pool.execute(() -> {
             String error;
             try {
@@ -34,9 +34,9 @@ public class k {
                     T result = request.a(headers, body);
                     Connection.post(() -> {
                         if (!request.isCancelled()) {
-                            listener.a(result);
+                            listener.onSuccess(result);
                         }
-                        listener.b();
+                        listener.onFinish();
                     });
                     return;
                 }
@@ -47,9 +47,9 @@ public class k {
             String message = error;
             Connection.post(() -> {
                 if (!request.isCancelled()) {
-                    listener.b(message);
+                    listener.onFailure(message);
                 }
-                listener.b();
+                listener.onFinish();
             });
         });
     }

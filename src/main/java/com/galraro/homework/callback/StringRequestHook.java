@@ -18,20 +18,20 @@ public class StringRequestHook extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
     }
 
     @Override
-    public void a(Object body) {
+    public void onSuccess(Object body) {
         callback.onResult(((BBObject) body).getMsg());
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         failure.onResult(error);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
     }
 }

@@ -76,38 +76,38 @@ public class UpdateManager extends RequestListener {
         return instance ;
     }
 
-    public void a(VersionBean versionBean) {
+    public void startUpdate(VersionBean versionBean) {
         if (isRunning) {
             Toast.makeText(context, context.getString(R.string.update_running), Toast.LENGTH_SHORT).show();
             return;
         }
         versionCode = versionBean.getVersion();
-        d(versionBean.getAppUrl());
+        download(versionBean.getAppUrl());
     }
 
     @Override
-    public void a() {
-        b(0);
+    public void onBegin() {
+        showProgress(0);
     }
 
     @Override
-    public void a(int total, long current) {
-        progress = total;
-        b(total);
+    public void onProgress(int percent, long current) {
+        progress = percent;
+        showProgress(percent);
     }
 
     @Override
-    public void b(String message) {
+    public void onDownloaded(String filePath) {
         if (isCancelled) {
-            new File(message).delete();
-            a(true);
+            new File(filePath).delete();
+            finish(true);
             return;
         }
-        f();
+        install();
     }
 
     @Override
-    public void c(String message) {
+    public void onFailure(String message) {
         isRunning = false;
         notifyBuilder.setOngoing(false).setAutoCancel(true).setProgress(0, 0, false)
                 .setContentText(context.getString(R.string.update_failed, message));
@@ -116,25 +116,25 @@ public class UpdateManager extends RequestListener {
     }
 
     @Override
-    public void b() {
-        a(true);
+    public void onCancel() {
+        finish(true);
     }
 
-    public void d(String downUrl) {
+    public void download(String downUrl) {
         apkUrl = downUrl;
         isRunning = true;
         isCancelled = false;
         progress = 0;
         lastProgress = -1;
-        e();
-        e(downUrl);
+        showNotification();
+        startDownload(downUrl);
     }
 
-    private void e(String downUrl) {
+    private void startDownload(String downUrl) {
         HttpSender.downloadFile(downUrl, ApkPathUtil.getApkFilePath(versionCode), this);
     }
 
-    private void e() {
+    private void showNotification() {
         notifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notifyManager.createNotificationChannel(new NotificationChannel(CHANNEL,
@@ -149,7 +149,7 @@ public class UpdateManager extends RequestListener {
         notifyManager.notify(NOTIFY_ID, notifyBuilder.build());
     }
 
-    private void b(int progress) {
+    private void showProgress(int progress) {
         if (progress == lastProgress || isCancelled) {
             return;
         }
@@ -160,7 +160,7 @@ public class UpdateManager extends RequestListener {
         notifyManager.notify(NOTIFY_ID, notifyBuilder.build());
     }
 
-    private void f() {
+    private void install() {
         isRunning = false;
         File apk = new File(ApkPathUtil.getApkFilePath(versionCode));
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apk);
@@ -177,15 +177,15 @@ public class UpdateManager extends RequestListener {
         context.startActivity(install);
     }
 
-    private void a(boolean cancelled) {
+    private void finish(boolean cancelled) {
         isRunning = false;
         if (cancelled && notifyManager != null) {
             notifyManager.cancel(NOTIFY_ID);
         }
     }
 
-    public void d() {
+    public void cancel() {
         isCancelled = true;
-        a(true);
+        finish(true);
     }
 }

@@ -1,11 +1,11 @@
 package com.galraro.comm.web.core;
 
 /**
- * A request hook that also hears upload progress (c) and cancellation (d).
+ * A request hook that also hears upload progress and cancellation.
  */
 public abstract class RequestCallback extends RequestHook {
 
-    public abstract void c(int progress);
+    public abstract void onProgress(int progress);
 
-    public abstract void d();
+    public abstract void onCancel();
 }

@@ -4,8 +4,8 @@ import com.galraro.comm.Logger;
 import com.yolanda.nohttp.rest.OnResponseListener;
 
 /**
- * Hook of one API request, called on the main thread: a() start, a(body) the parsed reply,
- * b(error) failure with its message, b() finish.
+ * Hook of one API request, called on the main thread: onBegin, onSuccess with the parsed reply,
+ * onFailure with its message, onFinish.
  */
 public abstract class RequestHook implements OnResponseListener<Object> {
 

@@ -4,8 +4,8 @@ import com.galraro.comm.Logger;
 import com.yolanda.nohttp.b.DownloadListener;
 
 /**
- * Listener of a file download: a() started, a(progress, bytes), b(path) finished, c(message)
- * failed, b() cancelled.
+ * Listener of a file download: onBegin, onProgress, onDownloaded with the file's path, onFailure
+ * with its message, onCancel.
  */
 public abstract class RequestListener implements DownloadListener {
 

@@ -80,7 +80,7 @@ public class VersionDialog extends DialogFragment {
     @OnClick({ R.id.version_cancel_btn, R.id.version_upgrade_btn })
     public void onViewClicked(View view) {
         if (view.getId() == R.id.version_upgrade_btn) {
-            UpdateManager.getInstance().a(versionBean);
+            UpdateManager.getInstance().startUpdate(versionBean);
             if (versionBean.isForced()) {
                 return;
             }

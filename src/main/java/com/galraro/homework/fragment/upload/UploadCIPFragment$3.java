@@ -22,11 +22,11 @@ class UploadCIPFragment$3 extends WebRequestCallback {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(BBObject result) {
+    public void onSuccess(BBObject result) {
         fragment.setLoadingVisible(false);
         fragment.showToast(fragment.getString(R.string.upload_done));
         fragment.setFragmentResult(Activity.RESULT_OK, null);
@@ -34,23 +34,23 @@ class UploadCIPFragment$3 extends WebRequestCallback {
     }
 
     @Override
-    public void a(Object result) {
-        a((BBObject) result);
+    public void onSuccess(Object result) {
+        onSuccess((BBObject) result);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String message) {
+    public void onFailure(String message) {
         fragment.g(message);
     }
 
     @Override
-    public native void c(int value);
+    public native void onProgress(int value);
 
     @Override
-    public native void d();
+    public native void onCancel();
 }

@@ -18,11 +18,11 @@ class AnswerPresenterImpl$1 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(AnswerListBean body) {
+    public void onSuccess(AnswerListBean body) {
         presenter.setLoaded();
         AnswerCallback callback = AnswerPresenterImpl.access$500(presenter);
         int count = body.getDetail() == null ? 0 : body.getDetail().size();
@@ -35,17 +35,17 @@ class AnswerPresenterImpl$1 extends RequestHook {
     }
 
     @Override
-    public void a(Object body) {
-        a((AnswerListBean) body);
+    public void onSuccess(Object body) {
+        onSuccess((AnswerListBean) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         AnswerPresenterImpl.access$500(presenter).e(error);
     }
 }

@@ -22,10 +22,10 @@ class BookPresenterImpl$1 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
     }
 
-    public void a(BookListBean body) {
+    public void onSuccess(BookListBean body) {
         presenter.setLoaded();
         BookView view = BookPresenterImpl.access$500(presenter);
         if (page == PageParam.PAGE_INDEX && (body.getList() == null || body.getList().isEmpty())) {
@@ -36,17 +36,17 @@ class BookPresenterImpl$1 extends RequestHook {
     }
 
     @Override
-    public void a(Object body) {
-        a((BookListBean) body);
+    public void onSuccess(Object body) {
+        onSuccess((BookListBean) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         BookPresenterImpl.access$500(presenter).onFinish();
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         BookPresenterImpl.access$500(presenter).onError(error);
     }
 }

@@ -21,25 +21,25 @@ class BookPresenterImpl$2 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
     }
 
-    public void a(BBObject body) {
+    public void onSuccess(BBObject body) {
         BookPresenterImpl.access$500(presenter).onSuccess(body);
     }
 
     @Override
-    public void a(Object body) {
-        a((BBObject) body);
+    public void onSuccess(Object body) {
+        onSuccess((BBObject) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
         BookPresenterImpl.access$500(presenter).onFinish();
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         BookPresenterImpl.access$500(presenter).onError(error);
     }
 }

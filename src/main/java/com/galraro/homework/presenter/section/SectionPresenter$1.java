@@ -22,28 +22,28 @@ class SectionPresenter$1 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
         if (page == PageParam.PAGE_INDEX) {
             SectionPresenter.access$500(presenter).showLoading4();
         }
     }
 
-    public void a(BookListBean body) {
+    public void onSuccess(BookListBean body) {
         presenter.deliver(page, body);
     }
 
     @Override
-    public void a(Object body) {
-        a((BookListBean) body);
+    public void onSuccess(Object body) {
+        onSuccess((BookListBean) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         presenter.fail(page, error);
     }
 }

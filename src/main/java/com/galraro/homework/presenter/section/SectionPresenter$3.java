@@ -16,26 +16,26 @@ class SectionPresenter$3 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(SectionBean body) {
+    public void onSuccess(SectionBean body) {
         SectionPresenter.access$500(presenter).onSectionData(body);
     }
 
     @Override
-    public void a(Object body) {
-        a((SectionBean) body);
+    public void onSuccess(Object body) {
+        onSuccess((SectionBean) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         SectionPresenter.access$500(presenter).e(error);
     }
 }

@@ -16,26 +16,26 @@ class UserPresenterImpl$2 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(UserProfile result) {
+    public void onSuccess(UserProfile result) {
         UserPresenterImpl.access$500(presenter).a(result);
     }
 
     @Override
-    public void a(Object result) {
-        a((UserProfile) result);
+    public void onSuccess(Object result) {
+        onSuccess((UserProfile) result);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String msg) {
+    public void onFailure(String msg) {
         UserPresenterImpl.access$500(presenter).e(msg);
     }
 }

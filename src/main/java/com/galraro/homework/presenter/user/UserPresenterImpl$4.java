@@ -16,26 +16,26 @@ class UserPresenterImpl$4 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(BBObject body) {
+    public void onSuccess(BBObject body) {
         UserPresenterImpl.access$500(presenter).a(body);
     }
 
     @Override
-    public void a(Object body) {
-        a((BBObject) body);
+    public void onSuccess(Object body) {
+        onSuccess((BBObject) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         UserPresenterImpl.access$500(presenter).e(error);
     }
 }

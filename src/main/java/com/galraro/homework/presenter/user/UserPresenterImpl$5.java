@@ -18,26 +18,26 @@ class UserPresenterImpl$5 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(VersionBean result) {
+    public void onSuccess(VersionBean result) {
         UserPresenterImpl.access$500(presenter).a(result);
     }
 
     @Override
-    public void a(Object result) {
-        a((VersionBean) result);
+    public void onSuccess(Object result) {
+        onSuccess((VersionBean) result);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         UserPresenterImpl.access$500(presenter).e(error);
     }
 }

@@ -20,26 +20,26 @@ class VersionPresenterImpl$2 extends RequestHook {
     }
 
     @Override
-    public void a() {
+    public void onBegin() {
 
     }
 
-    public void a(BookListBean body) {
+    public void onSuccess(BookListBean body) {
         presenter.a(body);
     }
 
     @Override
-    public void a(Object body) {
-        a((BookListBean) body);
+    public void onSuccess(Object body) {
+        onSuccess((BookListBean) body);
     }
 
     @Override
-    public void b() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void b(String error) {
+    public void onFailure(String error) {
         Toast.makeText(BangbangApplication.getInstance(), error, Toast.LENGTH_SHORT).show();
         presenter.a((BookListBean) null);
     }
