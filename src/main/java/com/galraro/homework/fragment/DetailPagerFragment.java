@@ -98,7 +98,7 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     }
 
     @Override
-    public void a(Object data) {
+    public void onLoaded(Object data) {
         AnswerListBean bean = (AnswerListBean) data;
         loadingView.setLoading(false);
         if (!favChanged) {
@@ -117,18 +117,18 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     }
 
     @Override
-    public void ak() {
+    public void onLoadEmpty() {
         loadingView.showEmpty(0, null);
         loadingView.setContentText(getString(R.string.detail_no_answer));
     }
 
     @Override
-    public void al() {
+    public void onLoadRetry() {
         onReload();
     }
 
     @Override
-    public void e(String msg) {
+    public void onLoadError(String msg) {
         loadingView.showError(0, msg);
         loadingView.setContentText(getString(R.string.comm_load_failed));
     }

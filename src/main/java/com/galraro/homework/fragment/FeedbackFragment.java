@@ -40,23 +40,23 @@ public class FeedbackFragment extends TitleBarFragment implements LoadCallback {
     }
 
     @Override
-    public void a(Object data) {
+    public void onLoaded(Object data) {
         setLoadingVisible(false);
         showToast(getString(R.string.feedback_thanks));
         popToBack();
     }
 
     @Override
-    public void e(String msg) {
+    public void onLoadError(String msg) {
         setLoadingVisible(false);
         showToast(msg);
     }
 
     @Override
-    public void ak() {
+    public void onLoadEmpty() {
     }
 
     @Override
-    public void al() {
+    public void onLoadRetry() {
     }
 }

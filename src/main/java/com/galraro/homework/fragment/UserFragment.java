@@ -110,7 +110,7 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     }
 
     @Override
-    public void a(Object data) {
+    public void onLoaded(Object data) {
         if (data instanceof VersionBean) {
             checkUpdate((VersionBean) data);
             return;
@@ -158,14 +158,14 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     }
 
     @Override
-    public void e(String error) {
+    public void onLoadError(String error) {
         showToast(error);
     }
 
     @Override
-    public native void ak();
+    public native void onLoadEmpty();
 
     @Override
-    public native void al();
+    public native void onLoadRetry();
 
 }

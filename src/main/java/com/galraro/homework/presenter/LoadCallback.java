@@ -5,14 +5,14 @@ package com.galraro.homework.presenter;
  */
 public interface LoadCallback<T> {
 
-    void a(T data);
+    void onLoaded(T data);
 
-    void ak();
+    void onLoadEmpty();
 
-    void al();
+    void onLoadRetry();
 
     /**
      * The only member taking a String; the other argument-taking member takes T.
      */
-    void e(String msg);
+    void onLoadError(String msg);
 }

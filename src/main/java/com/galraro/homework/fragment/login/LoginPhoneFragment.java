@@ -78,7 +78,7 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
      * onLoaded(BBObject) runs only when called directly with a BBObject-typed expression.
      */
     @Override
-    public void a(Object data) {
+    public void onLoaded(Object data) {
         onLoaded((BBObject) data);
     }
 
@@ -130,10 +130,10 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     }
 
     @Override
-    public native void ak();
+    public native void onLoadEmpty();
 
     @Override
-    public native void al();
+    public native void onLoadRetry();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -147,7 +147,7 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
     }
 
     @Override
-    public void e(String error) {
+    public void onLoadError(String error) {
         isSubmitting = false;
         setLoadingVisible(false);
         validatePhone();

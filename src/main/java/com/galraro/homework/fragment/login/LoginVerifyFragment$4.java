@@ -17,10 +17,10 @@ class LoginVerifyFragment$4 implements LoadCallback {
   }
 
   @Override
-  public native void ak();
+  public native void onLoadEmpty();
 
   @Override
-  public void e(String error) {
+  public void onLoadError(String error) {
     fragment.showToast(error);
   }
 
@@ -33,10 +33,10 @@ class LoginVerifyFragment$4 implements LoadCallback {
   }
 
   @Override
-  public void a(Object data) {
+  public void onLoaded(Object data) {
     onLoaded((BBObject) data);
   }
 
   @Override
-  public native void al();
+  public native void onLoadRetry();
 }

@@ -120,7 +120,7 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     }
 
     @Override
-    public void a(Object data) {
+    public void onLoaded(Object data) {
         onUserInfo((UserInfo) data);
     }
 
@@ -182,10 +182,10 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     }
 
     @Override
-    public native void ak();
+    public native void onLoadEmpty();
 
     @Override
-    public native void al();
+    public native void onLoadRetry();
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -249,7 +249,7 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     }
 
     @Override
-    public void e(String error) {
+    public void onLoadError(String error) {
         showError(error);
     }
 

@@ -106,7 +106,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     }
 
     @Override
-    public void a(Object obj) {
+    public void onLoaded(Object obj) {
         if (mBeatLoadingView == null) {
             return;
         }
@@ -138,7 +138,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     }
 
     @Override
-    public void ak() {
+    public void onLoadEmpty() {
         if (mBeatLoadingView == null) {
             return;
         }
@@ -152,7 +152,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     }
 
     @Override
-    public native void al();
+    public native void onLoadRetry();
 
     public void au() {
         setTitle(getString(R.string.search_barcode_title) + " " + barcode);
@@ -196,7 +196,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     }
 
     @Override
-    public void e(String message) {
+    public void onLoadError(String message) {
         showToast(message);
     }
 

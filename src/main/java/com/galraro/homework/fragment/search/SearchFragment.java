@@ -257,7 +257,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void a(Object obj) {
+    public void onLoaded(Object obj) {
         if (mBeatLoadingView == null) {
             return;
         }
@@ -334,7 +334,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void ak() {
+    public void onLoadEmpty() {
         if (mBeatLoadingView == null) {
             return;
         }
@@ -348,7 +348,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public native void al();
+    public native void onLoadRetry();
 
     public void au() {
         keyword = searchEdittext.getText().toString().trim();
@@ -418,7 +418,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void e(String message) {
+    public void onLoadError(String message) {
         showToast(message);
         if (pageIndex > PageParam.PAGE_INDEX) {
             pageIndex--;

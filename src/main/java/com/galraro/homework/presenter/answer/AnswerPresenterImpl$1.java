@@ -28,9 +28,9 @@ class AnswerPresenterImpl$1 extends RequestHook {
         int count = body.getDetail() == null ? 0 : body.getDetail().size();
         callback.onAnswerCount(count);
         if (count == 0) {
-            callback.ak();
+            callback.onLoadEmpty();
         } else {
-            callback.a(body);
+            callback.onLoaded(body);
         }
     }
 
@@ -46,6 +46,6 @@ class AnswerPresenterImpl$1 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        AnswerPresenterImpl.access$500(presenter).e(error);
+        AnswerPresenterImpl.access$500(presenter).onLoadError(error);
     }
 }

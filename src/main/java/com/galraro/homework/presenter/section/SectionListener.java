@@ -14,7 +14,7 @@ public interface SectionListener<T> extends LoadCallback<T> {
     void showRetry();
 
     /**
-     * Takes the same T as the inherited a(T).
+     * Takes the same T as the inherited onLoaded(T).
      */
     void onSectionData(T info);
 }

@@ -36,6 +36,6 @@ class SectionPresenter$3 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        SectionPresenter.access$500(presenter).e(error);
+        SectionPresenter.access$500(presenter).onLoadError(error);
     }
 }

@@ -84,9 +84,9 @@ public class SectionPresenter implements SectionView {
     void deliver(int page, BookListBean body) {
         loaded = true;
         if (page == PageParam.PAGE_INDEX && (body.getList() == null || body.getList().isEmpty())) {
-            listener.ak();
+            listener.onLoadEmpty();
         } else {
-            listener.a(body);
+            listener.onLoaded(body);
         }
     }
 
@@ -97,6 +97,6 @@ public class SectionPresenter implements SectionView {
         if (page == PageParam.PAGE_INDEX) {
             listener.showRetry();
         }
-        listener.e(error);
+        listener.onLoadError(error);
     }
 }

@@ -23,7 +23,7 @@ class UserPresenterImpl$1 extends RequestHook {
     }
 
     public void onSuccess(BBObject body) {
-        UserPresenterImpl.access$500(presenter).a(body);
+        UserPresenterImpl.access$500(presenter).onLoaded(body);
     }
 
     @Override
@@ -38,6 +38,6 @@ class UserPresenterImpl$1 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        UserPresenterImpl.access$500(presenter).e(error);
+        UserPresenterImpl.access$500(presenter).onLoadError(error);
     }
 }

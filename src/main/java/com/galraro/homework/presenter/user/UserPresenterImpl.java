@@ -17,7 +17,7 @@ public class UserPresenterImpl implements UserView {
 
     private boolean loaded = false;
     /**
-     * Raw LoadCallback, so its a(T) accepts any Object with no compile-time check.
+     * Raw LoadCallback, so its onLoaded(T) accepts any Object with no compile-time check.
      */
     private LoadCallback callback;
 

@@ -7,7 +7,7 @@ import com.galraro.comm.Logger;
 import com.galraro.homework.BangbangApplication;
 
 /**
- * Implements raw LoadCallback, so a(Object) is the override and a(VersionBean) is a separate
+ * Implements raw LoadCallback, so onLoaded(Object) is the override and onLoaded(VersionBean) is a separate
  * overload.
  */
 class VersionPresenterImpl$1 implements LoadCallback {
@@ -21,7 +21,7 @@ class VersionPresenterImpl$1 implements LoadCallback {
         this.presenter = presenter;
     }
 
-    public void a(VersionBean result) {
+    public void onLoaded(VersionBean result) {
         VersionCallback callback = VersionPresenterImpl.access$500(presenter);
         if (callback != null && result.getVersion() > BangbangApplication.getInstance().getVersionCode()) {
             callback.onVersion(result);
@@ -29,22 +29,22 @@ class VersionPresenterImpl$1 implements LoadCallback {
     }
 
     @Override
-    public void a(Object result) {
-        a((VersionBean) result);
+    public void onLoaded(Object result) {
+        onLoaded((VersionBean) result);
     }
 
     @Override
-    public void ak() {
-
-    }
-
-    @Override
-    public void al() {
+    public void onLoadEmpty() {
 
     }
 
     @Override
-    public void e(String msg) {
+    public void onLoadRetry() {
+
+    }
+
+    @Override
+    public void onLoadError(String msg) {
         Logger.log("VersionPresenter", "version check failed: " + msg);
     }
 }
