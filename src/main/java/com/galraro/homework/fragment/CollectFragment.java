@@ -155,7 +155,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
             mBeatLoadingView.showLoading();
             mBeatLoadingView.setContentText(getString(R.string.comm_loading));
         }
-        presenter.a(pageIndex, PageParam.PAGE_LIMIT);
+        presenter.loadPage(pageIndex, PageParam.PAGE_LIMIT);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
     public void onReload() {
         loadingView.showLoading();
         loadingView.setContentText(getString(R.string.comm_loading));
-        answerPresenter.a(bookId);
+        answerPresenter.loadAnswers(bookId);
     }
 
     private void showPage(int position) {
@@ -159,9 +159,9 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
         EventConfig.onEvent(fav ? EventConfig.SEARCH_RESULT_DETAIL_CANCEL_CLICK : EventConfig.SEARCH_RESULT_DETAIL_COLLECT_CLICK);
         withLogin(() -> {
             if (fav) {
-                bookPresenter.b(bookId);
+                bookPresenter.uncollect(bookId);
             } else {
-                bookPresenter.a(bookId);
+                bookPresenter.collect(bookId);
             }
         });
     }

@@ -36,7 +36,7 @@ public class FeedbackFragment extends TitleBarFragment implements LoadCallback {
             return;
         }
         showLoading();
-        new UserPresenterImpl(this).b(text);
+        new UserPresenterImpl(this).sendFeedback(text);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MainFragment extends ChooserFragment implements VersionCallback,
 
     @Override
     protected void initData() {
-        presenter.a();
+        presenter.execute();
     }
 
     @Override
@@ -149,12 +149,12 @@ public class MainFragment extends ChooserFragment implements VersionCallback,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent event) {
-        presenter.d();
+        presenter.loadBooks();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectEvent(CollectEvent event) {
-        presenter.d();
+        presenter.loadBooks();
     }
 
     @Override

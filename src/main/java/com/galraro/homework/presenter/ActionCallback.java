@@ -7,5 +7,5 @@ public interface ActionCallback {
     /**
      * Single abstract method, so a lambda or method reference can implement this interface.
      */
-    void a();
+    void execute();
 }

@@ -126,7 +126,7 @@ public class LoginPhoneFragment extends BaseFragment implements LoadCallback {
         validatePhone();
         EventConfig.onEvent(EventConfig.LOGIN_SUBMIT_PHONE_CLICK);
         showLoading();
-        presenter.a(loginPhoneEt.getText().toString());
+        presenter.sendCode(loginPhoneEt.getText().toString());
     }
 
     @Override

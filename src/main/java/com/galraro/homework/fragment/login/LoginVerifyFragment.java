@@ -154,7 +154,7 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
     public void onLogin(String verify, String deviceId) {
         Logger.debug(TAG, "login from device " + deviceId);
         showLoading();
-        presenter.a(phoneNumber, verify);
+        presenter.login(phoneNumber, verify);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class LoginVerifyFragment extends BaseFragment implements LoadCallback {
             return;
         }
         EventConfig.onEvent(EventConfig.LOGIN_RESEND_CODE_CLICK);
-        new UserPresenterImpl(new LoginVerifyFragment$4(this)).a(phoneNumber);
+        new UserPresenterImpl(new LoginVerifyFragment$4(this)).sendCode(phoneNumber);
         startCountDown();
     }
 

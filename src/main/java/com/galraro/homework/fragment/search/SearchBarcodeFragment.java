@@ -156,7 +156,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
 
     public void au() {
         setTitle(getString(R.string.search_barcode_title) + " " + barcode);
-        presenter.a(barcode, PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
+        presenter.searchBarcode(barcode, PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
     }
 
     @Override

@@ -408,13 +408,13 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
             EventBus.getDefault().register(this);
         }
         aj();
-        presenter.a();
+        presenter.execute();
         contentView.post(new SearchFragment$3(this));
     }
 
     public void e(int index) {
         pageIndex = index;
-        presenter.a(keyword, index, PageParam.PAGE_LIMIT, gradeId, subjectId, versionId);
+        presenter.search(keyword, index, PageParam.PAGE_LIMIT, gradeId, subjectId, versionId);
     }
 
     @Override
@@ -449,7 +449,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
             return;
         }
         if (section == null || section.getData() == null) {
-            presenter.a();
+            presenter.execute();
             showToast(getString(R.string.comm_loading));
             return;
         }

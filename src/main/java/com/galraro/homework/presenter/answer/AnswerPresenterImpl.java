@@ -36,16 +36,16 @@ public class AnswerPresenterImpl implements AnswerView {
     }
 
     @Override
-    public native void a();
+    public native void execute();
 
     @Override
-    public void a(String text) {
+    public void loadAnswers(String bookId) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", text);
+        params.put("id", bookId);
         ApiRequest.execute("url_10014", RequestMethod.GET, params, AnswerListBean.class, new AnswerPresenterImpl$1(this));
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 

@@ -4,7 +4,7 @@ import com.galraro.homework.presenter.ActionCallback;
 
 public interface AnswerView extends ActionCallback {
     /**
-     * Adds a String overload beside the inherited no-argument a().
+     * Loads the answers of one book.
      */
-    void a(String text);
+    void loadAnswers(String bookId);
 }

@@ -7,12 +7,12 @@ import com.galraro.homework.presenter.ActionCallback;
  */
 public interface BookPresenter extends ActionCallback {
 
-    void a(int current, int total);
+    void loadPage(int page, int limit);
 
     /**
-     * A null literal passed to a selects this overload, the only one-reference-argument form.
+     * Collects the book for the logged-in user; uncollect undoes it.
      */
-    void a(String title);
+    void collect(String bookId);
 
-    void b(String msg);
+    void uncollect(String bookId);
 }

@@ -53,33 +53,33 @@ public class BookPresenterImpl implements BookPresenter {
     }
 
     @Override
-    public void a() {
-        a(PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
+    public void execute() {
+        loadPage(PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
     }
 
     @Override
-    public void a(int current, int total) {
+    public void loadPage(int page, int limit) {
         Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(current));
-        params.put("limit", String.valueOf(total));
-        ApiRequest.execute("url_10006", RequestMethod.GET, params, BookListBean.class, new BookPresenterImpl$1(this, current));
+        params.put("page", String.valueOf(page));
+        params.put("limit", String.valueOf(limit));
+        ApiRequest.execute("url_10006", RequestMethod.GET, params, BookListBean.class, new BookPresenterImpl$1(this, page));
     }
 
     @Override
-    public void a(String title) {
+    public void collect(String bookId) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", title);
-        ApiRequest.execute("url_10015", RequestMethod.POST, params, BBObject.class, new BookPresenterImpl$2(this, title));
+        params.put("id", bookId);
+        ApiRequest.execute("url_10015", RequestMethod.POST, params, BBObject.class, new BookPresenterImpl$2(this, bookId));
     }
 
     @Override
-    public void b(String msg) {
+    public void uncollect(String bookId) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", msg);
-        ApiRequest.execute("url_10016", RequestMethod.POST, params, BBObject.class, new BookPresenterImpl$3(this, msg));
+        params.put("id", bookId);
+        ApiRequest.execute("url_10016", RequestMethod.POST, params, BBObject.class, new BookPresenterImpl$3(this, bookId));
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 

@@ -36,7 +36,7 @@ public class SectionLoader implements ActionCallback {
     private native void d();
 
     @Override
-    public native void a();
+    public native void execute();
 
     public native void b();
 }

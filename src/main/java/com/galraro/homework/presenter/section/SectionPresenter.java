@@ -41,32 +41,32 @@ public class SectionPresenter implements SectionView {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         ApiRequest.execute("url_10011", RequestMethod.GET, null, SectionBean.class, new SectionPresenter$3(this));
     }
 
     @Override
-    public void a(String pageNo, int count, int pageSize) {
+    public void searchBarcode(String barcode, int page, int limit) {
         Map<String, String> params = new HashMap<>();
-        params.put("code", pageNo);
-        params.put("page", String.valueOf(count));
-        params.put("limit", String.valueOf(pageSize));
-        ApiRequest.execute("url_10013", RequestMethod.GET, params, BookListBean.class, new SectionPresenter$1(this, count));
+        params.put("code", barcode);
+        params.put("page", String.valueOf(page));
+        params.put("limit", String.valueOf(limit));
+        ApiRequest.execute("url_10013", RequestMethod.GET, params, BookListBean.class, new SectionPresenter$1(this, page));
     }
 
     @Override
-    public void a(String sectionId, int page, int totalPage, String title, String author, String content) {
+    public void search(String keyword, int page, int limit, String grade, String subject, String zone) {
         Map<String, String> params = new HashMap<>();
-        params.put("keyword", sectionId);
+        params.put("keyword", keyword);
         params.put("page", String.valueOf(page));
-        params.put("limit", String.valueOf(totalPage));
-        putFilter(params, "grade", title);
-        putFilter(params, "subject", author);
-        putFilter(params, "zone", content);
+        params.put("limit", String.valueOf(limit));
+        putFilter(params, "grade", grade);
+        putFilter(params, "subject", subject);
+        putFilter(params, "zone", zone);
         ApiRequest.execute("url_10012", RequestMethod.GET, params, BookListBean.class, new SectionPresenter$2(this, page));
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 

@@ -8,10 +8,10 @@ import com.galraro.homework.presenter.ActionCallback;
  */
 public interface SectionView extends ActionCallback {
 
-    void a(String pageNo, int count, int pageSize);
+    void searchBarcode(String barcode, int page, int limit);
 
     /**
-     * page and totalPage are ints here, while the paging overload above takes pageNo as a String.
+     * A filter left null is not sent.
      */
-    void a(String sectionId, int page, int totalPage, String title, String author, String content);
+    void search(String keyword, int page, int limit, String grade, String subject, String zone);
 }

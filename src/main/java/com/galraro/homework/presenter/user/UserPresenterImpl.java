@@ -38,34 +38,34 @@ public class UserPresenterImpl implements UserView {
     }
 
     @Override
-    public void a() {
+    public void execute() {
         ApiRequest.execute("url_10005", RequestMethod.GET, null, VersionBean.class, new UserPresenterImpl$5(this));
     }
 
     @Override
-    public void a(String name) {
+    public void sendCode(String phone) {
         Map<String, String> params = new HashMap<>();
-        params.put("phone", name);
+        params.put("phone", phone);
         ApiRequest.execute("url_10007", RequestMethod.POST, params, BBObject.class, new UserPresenterImpl$1(this));
     }
 
     @Override
-    public void a(String name, String password) {
+    public void login(String phone, String code) {
         Map<String, String> params = new HashMap<>();
-        params.put("phone", name);
-        params.put("code", password);
+        params.put("phone", phone);
+        params.put("code", code);
         ApiRequest.execute("url_10008", RequestMethod.POST, params, UserProfile.class, new UserPresenterImpl$2(this));
     }
 
     @Override
-    public void b() {
+    public void logout() {
         ApiRequest.execute("url_10009", RequestMethod.POST, null, BBObject.class, new UserPresenterImpl$3(this));
     }
 
     @Override
-    public void b(String msg) {
+    public void sendFeedback(String content) {
         Map<String, String> params = new HashMap<>();
-        params.put("content", msg);
+        params.put("content", content);
         ApiRequest.execute("url_10010", RequestMethod.POST, params, BBObject.class, new UserPresenterImpl$4(this));
     }
 

@@ -4,14 +4,14 @@ import com.galraro.homework.presenter.ActionCallback;
 
 public interface UserView extends ActionCallback {
 
-    void a(String name);
+    void sendCode(String phone);
 
     /**
-     * The two-argument overload; a(null) still resolves to the one-argument a(name).
+     * Logs in with the phone and the code that sendCode had sent to it.
      */
-    void a(String name, String password);
+    void login(String phone, String code);
 
-    void b();
+    void logout();
 
-    void b(String msg);
+    void sendFeedback(String content);
 }

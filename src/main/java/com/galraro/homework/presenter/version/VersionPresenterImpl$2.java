@@ -25,7 +25,7 @@ class VersionPresenterImpl$2 extends RequestHook {
     }
 
     public void onSuccess(BookListBean body) {
-        presenter.a(body);
+        presenter.onBooks(body);
     }
 
     @Override
@@ -41,6 +41,6 @@ class VersionPresenterImpl$2 extends RequestHook {
     @Override
     public void onFailure(String error) {
         Toast.makeText(BangbangApplication.getInstance(), error, Toast.LENGTH_SHORT).show();
-        presenter.a((BookListBean) null);
+        presenter.onBooks((BookListBean) null);
     }
 }

@@ -46,15 +46,15 @@ public class VersionPresenterImpl implements VersionView {
     }
 
     @Override
-    public void a() {
-        c();
-        d();
+    public void execute() {
+        checkVersion();
+        loadBooks();
     }
 
     /**
      * Takes a BookListBean, not the VersionBean that VersionCallback.onVersion receives.
      */
-    public void a(BookListBean body) {
+    public void onBooks(BookListBean body) {
         List<MainDataItem> items = new ArrayList<>();
         items.add(new MainDataItem(MainDataItem.TYPE_ADD));
         List<BookListBean.ListBean> list = body == null ? null : body.getList();
@@ -77,17 +77,17 @@ public class VersionPresenterImpl implements VersionView {
         }
     }
 
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void c() {
-        new UserPresenterImpl(new VersionPresenterImpl$1(this)).a();
+    public void checkVersion() {
+        new UserPresenterImpl(new VersionPresenterImpl$1(this)).execute();
     }
 
-    public void d() {
+    public void loadBooks() {
         if (!AppPreferences.isLogin()) {
-            a((BookListBean) null);
+            onBooks((BookListBean) null);
             return;
         }
         Map<String, String> params = new HashMap<>();
