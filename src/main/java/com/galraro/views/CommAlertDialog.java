@@ -55,11 +55,11 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
         appContext = context.getApplicationContext();
     }
 
-    public void a(boolean autoDismiss) {
+    public void setAutoDismiss(boolean autoDismiss) {
         this.autoDismiss = autoDismiss;
     }
 
-    private void a() {
+    private void updateViews() {
         if (titleView == null) {
             return;
         }
@@ -69,13 +69,13 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
         negativeButton.setVisibility(negativeListener == null ? View.GONE : View.VISIBLE);
     }
 
-    public void a(android.content.DialogInterface.OnClickListener positiveListener) {
+    public void setPositiveListener(android.content.DialogInterface.OnClickListener positiveListener) {
         this.positiveListener = positiveListener;
     }
 
-    public void b(android.content.DialogInterface.OnClickListener negativeListener) {
+    public void setNegativeListener(android.content.DialogInterface.OnClickListener negativeListener) {
         this.negativeListener = negativeListener;
-        a();
+        updateViews();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
         setCancelable(cancelable);
-        a();
+        updateViews();
     }
 
     @Override
@@ -115,13 +115,13 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
         }
     }
 
-    public void a(String title) {
+    public void setTitleText(String title) {
         this.title = title;
-        a();
+        updateViews();
     }
 
-    public void b(String message) {
+    public void setMessageText(String message) {
         this.message = message;
-        a();
+        updateViews();
     }
 }

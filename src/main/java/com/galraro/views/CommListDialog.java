@@ -75,14 +75,14 @@ public class CommListDialog extends Dialog {
         });
     }
 
-    public void a(ItemSelectListener callback) {
+    public void setItemSelectListener(ItemSelectListener callback) {
         this.callback = callback;
     }
-    public void a(String []items) {
-        a(Arrays.asList(items));
+    public void setItems(String []items) {
+        setItems(Arrays.asList(items));
     }
 
-    public void a(List<String> items) {
+    public void setItems(List<String> items) {
         this.items = items;
         listAdapter = new ListAdapter();
         listView.setAdapter(listAdapter);
@@ -119,13 +119,13 @@ public class CommListDialog extends Dialog {
             return items == null ? 0 : items.size();
         }
 
-        public String a(int idx) {
+        public String getItemText(int idx) {
             return items.get(idx);
         }
 
         @Override
         public Object getItem(int position) {
-            return a(position);
+            return getItemText(position);
         }
 
         @Override
@@ -144,7 +144,7 @@ public class CommListDialog extends Dialog {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            holder.textView.setText(a(position));
+            holder.textView.setText(getItemText(position));
             convertView.setOnClickListener(new CommListDialog$ListAdapter$1(this, position));
             return convertView;
         }

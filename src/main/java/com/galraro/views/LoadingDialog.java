@@ -32,7 +32,7 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
         minWidth = context.getResources().getDimensionPixelSize(CommRes.CommDimenRes.dp200);
     }
 
-    private void a() {
+    private void updateViews() {
         rootView.setMinimumWidth(minWidth);
         messageView.setText(CommRes.CommStringRes.comm_loading);
     }
@@ -45,7 +45,7 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
         messageView = (TextView) rootView.findViewById(CommRes.CommIdRes.comm_loading_message);
         setOnShowListener(this);
         setOnCancelListener(this);
-        a();
+        updateViews();
     }
 
     @Override

@@ -153,9 +153,9 @@ public abstract class BaseFragment extends CoreFragment {
             loadingView.dismiss();
         }
         loadingView = new CommAlertDialog(getActivity(), null, message, true);
-        loadingView.a(true);
-        loadingView.a(click);
-        loadingView.b(new BaseFragment$2(this));
+        loadingView.setAutoDismiss(true);
+        loadingView.setPositiveListener(click);
+        loadingView.setNegativeListener(new BaseFragment$2(this));
         loadingView.show();
     }
 

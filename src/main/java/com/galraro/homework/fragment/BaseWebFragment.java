@@ -55,7 +55,7 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
      * SuppressLint only silences lint checks and changes nothing at runtime.
      */
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
-    protected void a(WebSettings wSetting) {
+    protected void initSettings(WebSettings wSetting) {
         wSetting.setJavaScriptEnabled(true);
         wSetting.setDomStorageEnabled(true);
         wSetting.setUseWideViewPort(true);
@@ -67,7 +67,7 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_web, container, false);
         unbinder = ButterKnife.bind(this, contentView);
-        f(contentView);
+        initWebView(contentView);
         return contentView;
     }
 
@@ -75,20 +75,20 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
     protected native String getTitle();
 
     @SuppressLint("JavascriptInterface")
-    protected void f(View container) {
-        a(webView.getSettings());
-        webView.setWebViewClient(al());
-        chromeClient = aj();
+    protected void initWebView(View container) {
+        initSettings(webView.getSettings());
+        webView.setWebViewClient(createWebViewClient());
+        chromeClient = createChromeClient();
         webView.setWebChromeClient(chromeClient);
         commWebLoadview.setOnReloadListener(this);
     }
 
-    protected WebChromeClient aj() {
+    protected WebChromeClient createChromeClient() {
         return new WebChromeClientImpl() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
-                e(newProgress);
+                showProgress(newProgress);
             }
 
             @Override
@@ -103,7 +103,7 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
 
     protected native void ai();
 
-    protected WebViewClient al() {
+    protected WebViewClient createWebViewClient() {
         return new WebViewClientImpl(new SoftReference<>(this));
     }
 
@@ -111,16 +111,16 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
 
     @Override
     public void onReload() {
-        e(url);
+        loadUrl(url);
     }
 
-    protected void e(String url) {
+    protected void loadUrl(String url) {
         this.url = url;
         commWebLoadview.setLoading(false);
         webView.loadUrl(url);
     }
 
-    protected void e(int newProgress) {
+    protected void showProgress(int newProgress) {
         if (commWebProgrss != null) {
             commWebProgrss.setProgress(newProgress);
             commWebProgrss.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
@@ -162,7 +162,7 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
             super.onPageStarted(view, url, favicon);
             BaseWebFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                fragment.e(0);
+                fragment.showProgress(0);
             }
         }
 
@@ -171,7 +171,7 @@ public class BaseWebFragment extends TitleBarFragment implements CommBeatLoading
             super.onPageFinished(view, url);
             BaseWebFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                fragment.e(100);
+                fragment.showProgress(100);
             }
         }
 

@@ -84,7 +84,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
     }
 
     public void onReload() {
-        e(PageParam.PAGE_INDEX);
+        loadPage(PageParam.PAGE_INDEX);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
     @Override
     public native void onRetry();
 
-    public void e(int pageIndex) {
+    public void loadPage(int pageIndex) {
         this.pageIndex = pageIndex;
         if (pageIndex == PageParam.PAGE_INDEX && books.isEmpty()) {
             mBeatLoadingView.showLoading();
@@ -164,9 +164,9 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
             return;
         }
         if (pageIndex == PageParam.PAGE_INDEX) {
-            a((BookListBean) result);
+            showFirstPage((BookListBean) result);
         } else {
-            b((BookListBean) result);
+            showNextPage((BookListBean) result);
         }
     }
 
@@ -178,10 +178,10 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
      */
     @Override
     public void onLoadMoreRequested() {
-        e(pageIndex + 1);
+        loadPage(pageIndex + 1);
     }
 
-    public void a(BookListBean bookListBean) {
+    public void showFirstPage(BookListBean bookListBean) {
         mBeatLoadingView.setLoading(false);
         books.clear();
         books.addAll(bookListBean.getList());
@@ -191,7 +191,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
         }
     }
 
-    public void b(BookListBean bookListBean) {
+    public void showNextPage(BookListBean bookListBean) {
         adapter.addPage(bookListBean.getList());
     }
 

@@ -123,7 +123,7 @@ public class MainFragment extends ChooserFragment implements VersionCallback,
     private void showSearchChooser() {
         EventConfig.onEvent(EventConfig.SEARCH_CLICK);
         SearchFragmentDialog dialog = SearchFragmentDialog.newInstance();
-        dialog.a(this);
+        dialog.setSelectListener(this);
         dialog.show(getFragmentManager(), SearchFragmentDialog.class.getSimpleName());
     }
 

@@ -108,8 +108,8 @@ public class PickerFragment extends TitleBarFragment {
 
     public void showContent() {
         CommListDialog dialog = new CommListDialog(getActivity());
-        dialog.a(new String[]{getString(R.string.upload_camera), getString(R.string.upload_album)});
-        dialog.a(new PickerFragment$1(this));
+        dialog.setItems(new String[]{getString(R.string.upload_camera), getString(R.string.upload_album)});
+        dialog.setItemSelectListener(new PickerFragment$1(this));
         dialog.show();
     }
 

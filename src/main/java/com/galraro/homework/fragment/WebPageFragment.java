@@ -33,7 +33,7 @@ public class WebPageFragment extends BaseWebFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        e(getArguments().getString(PageParam.WEB_URL));
+        loadUrl(getArguments().getString(PageParam.WEB_URL));
     }
 
     @Override

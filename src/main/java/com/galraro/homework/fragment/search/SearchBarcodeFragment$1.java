@@ -21,6 +21,6 @@ class SearchBarcodeFragment$1 implements CommBeatLoadingView.OnReloadListener {
 
     @Override
     public void onReload() {
-        fragment.au();
+        fragment.search();
     }
 }

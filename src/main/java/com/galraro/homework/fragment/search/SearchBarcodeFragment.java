@@ -96,7 +96,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
         EventBus.getDefault().register(this);
     }
 
-    public void a(BookListBean bookList) {
+    public void showFirstPage(BookListBean bookList) {
         mBeatLoadingView.setLoading(false);
         searchFeedbackBtn.setVisibility(View.GONE);
         searchAgainBtn.setVisibility(View.GONE);
@@ -110,13 +110,13 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
         if (mBeatLoadingView == null) {
             return;
         }
-        a((BookListBean) obj);
+        showFirstPage((BookListBean) obj);
     }
 
     @Override
     public void onTextEntered(String text) {
         barcode = text;
-        au();
+        search();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
         return R.layout.fragment_search_barcode;
     }
 
-    public void aj() {
+    public void initViews() {
         adapter = new SearchAdapter(getActivity(), bookList);
         adapter.setOnItemClickListener(this);
         SpaceItemDecoration.twoColumns(mRecyclerView);
@@ -154,13 +154,13 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     @Override
     public native void onLoadRetry();
 
-    public void au() {
+    public void search() {
         setTitle(getString(R.string.search_barcode_title) + " " + barcode);
         presenter.searchBarcode(barcode, PageParam.PAGE_INDEX, PageParam.PAGE_LIMIT);
     }
 
     @Override
-    public void showLoading4() {
+    public void showListLoading() {
         if (mBeatLoadingView == null) {
             return;
         }
@@ -183,16 +183,16 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
         mBeatLoadingView.setContentText(getString(R.string.comm_load_failed));
     }
 
-    public native void b(BookListBean bookList);
+    public native void showNextPage(BookListBean bookList);
 
     @Override
-    public native void onSectionData(Object error);
+    public native void onSectionData(Object data);
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        aj();
-        au();
+        initViews();
+        search();
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
         if (mBeatLoadingView == null) {
             return;
         }
-        au();
+        search();
     }
 
     /**

@@ -22,6 +22,6 @@ class SearchFragment$1 implements CommBeatLoadingView.OnReloadListener {
 
     @Override
     public void onReload() {
-        fragment.e(PageParam.PAGE_INDEX);
+        fragment.loadPage(PageParam.PAGE_INDEX);
     }
 }

@@ -24,7 +24,7 @@ class SearchFragment$5 implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            fragment.au();
+            fragment.submitSearch();
             return true;
         }
         return false;

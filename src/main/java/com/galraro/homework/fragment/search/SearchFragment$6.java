@@ -27,6 +27,6 @@ class SearchFragment$6 implements BaseQuickAdapter.OnItemClickListener {
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        fragment.f(position);
+        fragment.selectGrade(position);
     }
 }

@@ -27,6 +27,6 @@ class SearchFragment$7 implements BaseQuickAdapter.OnItemClickListener {
      */
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        fragment.g(position);
+        fragment.selectFilter(position);
     }
 }

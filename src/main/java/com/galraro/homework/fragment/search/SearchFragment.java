@@ -239,11 +239,11 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
             this.versionId = versionId;
             button.setText(versionId == null ? getString(R.string.search_version) : versionName);
         }
-        aA();
-        e(PageParam.PAGE_INDEX);
+        hideFilters();
+        loadPage(PageParam.PAGE_INDEX);
     }
 
-    public void a(BookListBean bookList) {
+    public void showFirstPage(BookListBean bookList) {
         mBeatLoadingView.setLoading(false);
         searchFeedbackBtn.setVisibility(View.GONE);
         EventConfig.onEvent(EventConfig.SEARCH_RESULT_PV);
@@ -262,15 +262,15 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
             return;
         }
         if (pageIndex == PageParam.PAGE_INDEX) {
-            a((BookListBean) obj);
+            showFirstPage((BookListBean) obj);
         } else {
-            b((BookListBean) obj);
+            showNextPage((BookListBean) obj);
         }
     }
 
     public native void a(String grade, String subject);
 
-    public void a(List<FileterBean> filters) {
+    public void showFilters(List<FileterBean> filters) {
         this.filters.clear();
         if (filters != null) {
             this.filters.addAll(filters);
@@ -278,13 +278,13 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         filterAdapter.setNewData(this.filters);
     }
 
-    public void aA() {
+    public void hideFilters() {
         if (searchFilterLayout.getVisibility() == View.VISIBLE) {
             searchFilterLayout.startAnimation(hideAnimation);
         }
     }
 
-    public void aB() {
+    public void chooseAll() {
         onSectionLoaded(openFilter, selectedId, null, allText);
     }
 
@@ -303,7 +303,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         return R.layout.fragment_search;
     }
 
-    public void aj() {
+    public void initViews() {
         presenter = new SectionPresenter(this);
         searchAdapter = new SearchAdapter(getActivity(), searchResults);
         searchAdapter.setLoadMoreView(new LoadMoreFooter());
@@ -350,7 +350,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     @Override
     public native void onLoadRetry();
 
-    public void au() {
+    public void submitSearch() {
         keyword = searchEdittext.getText().toString().trim();
         if (keyword.isEmpty()) {
             showToast(getString(R.string.search_empty_keyword));
@@ -359,11 +359,11 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         EventConfig.onEvent(EventConfig.SEARCH_TITLE_SEARCH_CLICK);
         InputMethodManager input = (InputMethodManager) getAppContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         input.hideSoftInputFromWindow(searchEdittext.getWindowToken(), 0);
-        e(PageParam.PAGE_INDEX);
+        loadPage(PageParam.PAGE_INDEX);
     }
 
     @Override
-    public void showLoading4() {
+    public void showListLoading() {
         if (mBeatLoadingView == null) {
             return;
         }
@@ -388,13 +388,13 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
 
     public native void az();
 
-    public void b(BookListBean bookList) {
+    public void showNextPage(BookListBean bookList) {
         searchAdapter.addPage(bookList.getList());
     }
 
     @Override
-    public void onSectionData(Object error) {
-        section = (SectionBean) error;
+    public void onSectionData(Object data) {
+        section = (SectionBean) data;
         grades.clear();
         if (section.getData() != null && section.getData().getGrade() != null) {
             grades.addAll(section.getData().getGrade());
@@ -407,12 +407,12 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        aj();
+        initViews();
         presenter.execute();
         contentView.post(new SearchFragment$3(this));
     }
 
-    public void e(int index) {
+    public void loadPage(int index) {
         pageIndex = index;
         presenter.search(keyword, index, PageParam.PAGE_LIMIT, gradeId, subjectId, versionId);
     }
@@ -426,10 +426,10 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         }
     }
 
-    public void f(int index) {
+    public void selectGrade(int index) {
         selectedGradeIndex = index;
         gradeAdapter.setSelectedPosition(index);
-        a(grades.get(index).getList());
+        showFilters(grades.get(index).getList());
     }
 
     @Override
@@ -438,14 +438,14 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         unbinder.unbind();
     }
 
-    public void g(int index) {
+    public void selectFilter(int index) {
         FileterBean chosen = filters.get(index);
         onSectionLoaded(openFilter, selectedId, chosen.getId(), chosen.getName());
     }
 
-    public void h(int index) {
+    public void toggleFilter(int index) {
         if (openFilter == index && searchFilterLayout.getVisibility() == View.VISIBLE) {
-            aA();
+            hideFilters();
             return;
         }
         if (section == null || section.getData() == null) {
@@ -458,12 +458,12 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         if (index == R.id.search_button_grade) {
             searchGrageRecyclerview.setVisibility(View.VISIBLE);
             gradeAdapter.setSelectedPosition(selectedGradeIndex);
-            a(grades.isEmpty() ? null : grades.get(selectedGradeIndex).getList());
+            showFilters(grades.isEmpty() ? null : grades.get(selectedGradeIndex).getList());
             chosen = gradeId;
         } else {
             searchGrageRecyclerview.setVisibility(View.GONE);
             boolean subject = index == R.id.search_button_subject;
-            a(subject ? section.getData().getSubject() : section.getData().getZone());
+            showFilters(subject ? section.getData().getSubject() : section.getData().getZone());
             chosen = subject ? subjectId : versionId;
         }
         selectedId = chosen == null ? "-1" : chosen;
@@ -485,7 +485,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
      */
     @Override
     public void onLoadMoreRequested() {
-        e(pageIndex + 1);
+        loadPage(pageIndex + 1);
     }
 
     /**
@@ -495,7 +495,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginEvent(LoginEvent loginEvent) {
         if (mBeatLoadingView != null && !searchResults.isEmpty()) {
-            e(PageParam.PAGE_INDEX);
+            loadPage(PageParam.PAGE_INDEX);
         }
     }
 
@@ -512,18 +512,18 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         } else if (id == R.id.search_clear_img) {
             searchEdittext.setText("");
         } else if (id == R.id.search_submit_tv) {
-            au();
+            submitSearch();
         } else if (id == R.id.search_edittext) {
             EventConfig.onEvent(EventConfig.SEARCH_TITLE_CLICK);
         } else if (id == R.id.search_button_grade || id == R.id.search_button_subject || id == R.id.search_button_version) {
-            h(id);
+            toggleFilter(id);
         } else if (id == R.id.search_feedback_btn) {
             EventConfig.onEvent(EventConfig.SEARCH_RESULT_FEEDBACK_CLICK);
             withLogin(() -> openPage(FeedbackFragment.class.getSimpleName(), null, CoreAnim.slide));
         } else if (id == R.id.comm_mask) {
-            aA();
+            hideFilters();
         } else if (id == R.id.search_filter_all) {
-            aB();
+            chooseAll();
         }
     }
 

@@ -67,7 +67,7 @@ public class SearchFragmentDialog extends DialogFragment {
         setStyle(STYLE_NO_TITLE, 0);
     }
 
-    public void a(SelectListener listener) {
+    public void setSelectListener(SelectListener listener) {
         this.listener = listener;
     }
 

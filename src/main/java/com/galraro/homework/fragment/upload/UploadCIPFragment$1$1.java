@@ -22,6 +22,6 @@ class UploadCIPFragment$1$1 implements StringCallback {
     @Override
     public void onResult(String result) {
         UploadCIPFragment fragment = callback.fragment;
-        fragment.a(fragment.getArguments().getString(PageParam.BOOK_ISBN), fragment.coverUrl, result);
+        fragment.submitBook(fragment.getArguments().getString(PageParam.BOOK_ISBN), fragment.coverUrl, result);
     }
 }

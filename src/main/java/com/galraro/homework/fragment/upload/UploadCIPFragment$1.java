@@ -24,7 +24,7 @@ class UploadCIPFragment$1 implements StringCallback {
     @Override
     public void onResult(String result) {
         if (flag) {
-            fragment.a(result, value);
+            fragment.setCover(result, value);
             fragment.upload(false, value, new UploadCIPFragment$1$1(this));
         }
     }

@@ -45,7 +45,7 @@ class UploadCIPFragment$3 extends WebRequestCallback {
 
     @Override
     public void onFailure(String message) {
-        fragment.g(message);
+        fragment.onUploadFailed(message);
     }
 
     @Override

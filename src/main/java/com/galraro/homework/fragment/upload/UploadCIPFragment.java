@@ -84,16 +84,16 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
         EventBus.getDefault().register(this);
     }
 
-    public void a(String first, String second) {
-        coverUrl = first;
-        cipUploadToken = second;
+    public void setCover(String coverUrl, String uploadToken) {
+        this.coverUrl = coverUrl;
+        cipUploadToken = uploadToken;
     }
 
-    public void a(String first, String second, String third) {
+    public void submitBook(String barcode, String cover, String cip) {
         Map<String, String> params = new HashMap<>();
-        params.put("barcode", first == null ? "" : first);
-        params.put("cover", second);
-        params.put("cip", third);
+        params.put("barcode", barcode == null ? "" : barcode);
+        params.put("cover", cover);
+        params.put("cip", cip);
         ApiRequest request = new ApiRequest(UrlConfig.getFullUrl("url_10019"), new HashMap<String, String>(), params, new UploadCIPFragment$3(this));
         request.setDataType(BBObject.class);
         NetworkManager.execute(request);
@@ -109,7 +109,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
         return R.layout.fragment_upload_cip;
     }
 
-    public void au() {
+    public void onSubmit() {
         if (cipFileName == null) {
             showToast(getString(R.string.upload_need_picture));
             return;
@@ -129,7 +129,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
         }
         showLoading();
         ApiRequest.execute("url_10017", RequestMethod.POST, null, BBObject.class,
-                new StringRequestHook(new UploadCIPFragment$2(this), this::g));
+                new StringRequestHook(new UploadCIPFragment$2(this), this::onUploadFailed));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
         unbinder.unbind();
     }
 
-    public void g(String text) {
+    public void onUploadFailed(String text) {
         setLoadingVisible(false);
         if (uploadSubmitBtn != null) {
             uploadSubmitBtn.setEnabled(cipFileName != null);
@@ -188,7 +188,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
             uploadDelImg.setVisibility(View.GONE);
             uploadSubmitBtn.setEnabled(false);
         } else if (view.getId() == R.id.upload_cip_submit_btn) {
-            au();
+            onSubmit();
         }
     }
 
@@ -206,7 +206,7 @@ public class UploadCIPFragment extends PickerFragment implements PickerFragment.
         Map<String, String> params = new HashMap<>();
         params.put("token", token);
         ApiRequest request = new ApiRequest(UrlConfig.getFullUrl("url_10018"), RequestMethod.POST, params,
-                new StringRequestHook(done, this::g));
+                new StringRequestHook(done, this::onUploadFailed));
         request.add("file", new File(path));
         request.setDataType(BBObject.class);
         NetworkManager.execute(request);

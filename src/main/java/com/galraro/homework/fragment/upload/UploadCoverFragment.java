@@ -67,7 +67,7 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
         return R.layout.fragment_upload_cover;
     }
 
-    public void au() {
+    public void onSubmit() {
         if (coverFileName == null) {
             showToast(getString(R.string.upload_need_picture));
             return;
@@ -102,7 +102,7 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
         unbinder.unbind();
     }
 
-    public native void g(String text);
+    public native void onUploadFailed(String text);
 
     /**
      * Must list the same ids the binding wires; here submit is upload_submit_btn, while the CIP
@@ -116,7 +116,7 @@ public class UploadCoverFragment extends PickerFragment implements PickerFragmen
             uploadDelImg.setVisibility(View.GONE);
             uploadSubmitBtn.setEnabled(false);
         } else if (view.getId() == R.id.upload_submit_btn) {
-            au();
+            onSubmit();
         }
     }
 

@@ -7,7 +7,7 @@ import com.galraro.homework.presenter.LoadCallback;
  */
 public interface SectionListener<T> extends LoadCallback<T> {
 
-    void showLoading4();
+    void showListLoading();
 
     void hideLoading();
 
