@@ -33,16 +33,16 @@ public class LibraryTest extends AppTestSupport {
     @Test
     public void aesDecryptsWhatItEncryptsAndRefusesAWrongKeyOrBrokenInput() throws Exception {
         AesCipher cipher = new AesCipher();
-        String secret = cipher.b("第3页 answer");
+        String secret = cipher.encrypt("第3页 answer");
         assertTrue(secret.matches("[0-9a-f]+"));
-        assertNotEquals(secret, cipher.b("第3页 answer"));
-        assertEquals("第3页 answer", cipher.c(secret));
+        assertNotEquals(secret, cipher.encrypt("第3页 answer"));
+        assertEquals("第3页 answer", cipher.decrypt(secret));
         byte[] data = "13800000001".getBytes(StandardCharsets.UTF_8);
-        assertArrayEquals(data, cipher.c(cipher.b(data)));
+        assertArrayEquals(data, cipher.decrypt(cipher.encrypt(data)));
 
         AesCipher other = new AesCipher("ANOTHER_KEY_1234");
-        assertThrows(GeneralSecurityException.class, () -> other.c(secret));
-        assertThrows(AEADBadTagException.class, () -> cipher.c(secret.substring(2)));
+        assertThrows(GeneralSecurityException.class, () -> other.decrypt(secret));
+        assertThrows(AEADBadTagException.class, () -> cipher.decrypt(secret.substring(2)));
         assertThrows(InvalidKeyException.class, () -> new AesCipher("short"));
     }
 

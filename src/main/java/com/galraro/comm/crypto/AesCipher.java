@@ -25,7 +25,7 @@ public class AesCipher {
         initStatics();
     }
 
-    private Key d(byte[] keyString) {
+    private Key makeKey(byte[] keyString) {
         return new SecretKeySpec(keyString, "AES");
     }
 
@@ -34,9 +34,9 @@ public class AesCipher {
     }
 
     public AesCipher(String keyString) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        Key key = d(keyString.getBytes());
+        Key key = makeKey(keyString.getBytes());
         this.encryptCipher = Cipher.getInstance("AES/GCM/NoPadding");
-        this.encryptCipher.init(1, key);
+        this.encryptCipher.init(Cipher.ENCRYPT_MODE, key);
         this.decryptCipher = Cipher.getInstance("AES/GCM/NoPadding");
         this.key = key;
     }
@@ -46,26 +46,26 @@ public class AesCipher {
     }
 
     // Each message gets a fresh random 12-byte IV, written before the sealed bytes.
-    public byte[] b(byte[] str) throws GeneralSecurityException {
-        encryptCipher.init(1, key);
+    public byte[] encrypt(byte[] data) throws GeneralSecurityException {
+        encryptCipher.init(Cipher.ENCRYPT_MODE, key);
         byte[] iv = encryptCipher.getIV();
-        byte[] sealed = encryptCipher.doFinal(str);
+        byte[] sealed = encryptCipher.doFinal(data);
         byte[] out = Arrays.copyOf(iv, iv.length + sealed.length);
         System.arraycopy(sealed, 0, out, iv.length, sealed.length);
         return out;
     }
 
-    public byte[] c(byte[] str) throws GeneralSecurityException {
-        decryptCipher.init(2, key, new GCMParameterSpec(128, str, 0, 12));
-        return decryptCipher.doFinal(str, 12, str.length - 12);
+    public byte[] decrypt(byte[] data) throws GeneralSecurityException {
+        decryptCipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, data, 0, 12));
+        return decryptCipher.doFinal(data, 12, data.length - 12);
     }
 
-    public String b(String str) throws GeneralSecurityException {
-        return toHex(b(str.getBytes(StandardCharsets.UTF_8)));
+    public String encrypt(String text) throws GeneralSecurityException {
+        return toHex(encrypt(text.getBytes(StandardCharsets.UTF_8)));
     }
 
-    public String c(String str) throws GeneralSecurityException {
-        return new String(c(fromHex(str)), StandardCharsets.UTF_8);
+    public String decrypt(String hex) throws GeneralSecurityException {
+        return new String(decrypt(fromHex(hex)), StandardCharsets.UTF_8);
     }
 
     public static String toHex(byte[] buf) {

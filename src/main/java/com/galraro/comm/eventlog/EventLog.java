@@ -5,7 +5,7 @@ public class EventLog {
 
     public static void log(UserEvent event) {
         if (logger != null) {
-            logger.a(event);
+            logger.log(event);
         }
 
     }

@@ -27,7 +27,7 @@ public class UserEventLogger {
     public UserEventLogger(File folder, EventFileUploader fileHandler) {
         this.folder = folder;
         this.fileHandler = fileHandler;
-        this.sequence = fileHandler.a();
+        this.sequence = fileHandler.nextSequence();
     }
 
     static {
@@ -39,15 +39,15 @@ public class UserEventLogger {
         TAG = "SamplecoUserEvent";
     }
 
-    public void a(UserEvent event) {
+    public void log(UserEvent event) {
         try {
-            b(event);
+            write(event);
         } catch (IOException e) {
             Logger.logException(TAG, e);
         }
     }
 
-    private void b(UserEvent event) throws IOException {
+    private void write(UserEvent event) throws IOException {
         File log = new File(folder, "event_" + sequence + ".log");
         try (Writer out = new OutputStreamWriter(new FileOutputStream(log, true), StandardCharsets.UTF_8)) {
             out.write(event.getTime() + "\t" + event.getName() + "\n");
@@ -56,8 +56,8 @@ public class UserEventLogger {
             out.write(event.getTime() + "\t" + (event.getArgs() == null ? "" : event.getArgs()) + "\n");
         }
         if (++lines >= EVENTS_PER_FILE) {
-            fileHandler.a(log.getAbsolutePath());
-            sequence = fileHandler.a();
+            fileHandler.addFile(log.getAbsolutePath());
+            sequence = fileHandler.nextSequence();
             lines = 0;
         }
     }

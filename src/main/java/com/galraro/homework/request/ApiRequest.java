@@ -62,7 +62,7 @@ public class ApiRequest extends BaseHttpRequest<Object> {
     }
 
     @Override
-    public boolean b() {
+    public boolean isHttps() {
         return e().startsWith("https:");
     }
 

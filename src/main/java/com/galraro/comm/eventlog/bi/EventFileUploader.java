@@ -47,12 +47,12 @@ public class EventFileUploader {
         lastSequence = new AtomicLong(-1L);
     }
 
-    public void a(String fileName) {
+    public void addFile(String fileName) {
         pendingFiles.add(fileName);
-        b();
+        startWorker();
     }
 
-    public void b() {
+    public void startWorker() {
         if (!running.compareAndSet(false, true)) {
             return;
         }
@@ -78,7 +78,7 @@ public class EventFileUploader {
             }
             running.set(false);
             if (!pendingFiles.isEmpty()) {
-                b();
+                startWorker();
             }
         }, TAG);
         worker.setDaemon(true);
@@ -86,7 +86,7 @@ public class EventFileUploader {
     }
 
 
-    public long a() {
+    public long nextSequence() {
         lastSequence.compareAndSet(-1L, System.currentTimeMillis());
         return lastSequence.incrementAndGet();
     }

@@ -48,9 +48,9 @@ public abstract class BaseHttpRequest<T> extends i<T> {
     /**
      * Whether the address is https, served with the certificate kept in the app.
      */
-    public abstract boolean b();
+    public abstract boolean isHttps();
 
     public boolean isCertificateLocalKeystore() {
-        return b();
+        return isHttps();
     }
 }
