@@ -83,10 +83,10 @@ public class CommAlertDialog extends Dialog implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         contentView = LayoutInflater.from(getContext()).inflate(CommRes.CommLayoutRes.comm_alert_dialog, null);
         setContentView(contentView);
-        titleView = (TextView) contentView.findViewById(CommRes.CommIdRes.comm_alert_title);
-        messageView = (TextView) contentView.findViewById(CommRes.CommIdRes.comm_alert_message);
-        positiveButton = (Button) contentView.findViewById(CommRes.CommIdRes.comm_alert_positive);
-        negativeButton = (Button) contentView.findViewById(CommRes.CommIdRes.comm_alert_negative);
+        titleView = contentView.findViewById(CommRes.CommIdRes.comm_alert_title);
+        messageView = contentView.findViewById(CommRes.CommIdRes.comm_alert_message);
+        positiveButton = contentView.findViewById(CommRes.CommIdRes.comm_alert_positive);
+        negativeButton = contentView.findViewById(CommRes.CommIdRes.comm_alert_negative);
         positiveButton.setOnClickListener(this);
         negativeButton.setOnClickListener(this);
         setCancelable(cancelable);

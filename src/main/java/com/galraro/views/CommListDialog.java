@@ -61,8 +61,8 @@ public class CommListDialog extends Dialog {
         setContentView(rootView);
         // Both ids must exist in the inflated layout. If one is missing, findViewById returns null
         // and setting the click listener below throws.
-        listView = (ListView) rootView.findViewById(CommRes.CommIdRes.comm_lv_list_dialog);
-        actionView = (TextView) rootView.findViewById(CommRes.CommIdRes.comm_lv_list_dialog_tv);
+        listView = rootView.findViewById(CommRes.CommIdRes.comm_lv_list_dialog);
+        actionView = rootView.findViewById(CommRes.CommIdRes.comm_lv_list_dialog_tv);
         actionView.setOnClickListener(new View.OnClickListener() {
             static {
                 fixHelper.fixfunc(new int[]{2151, 1});
@@ -139,7 +139,7 @@ public class CommListDialog extends Dialog {
             if (convertView == null) {
                 convertView = LayoutInflater.from(appContext).inflate(CommRes.CommLayoutRes.comm_pop_item, parent, false);
                 holder = new ViewHolder();
-                holder.textView = (TextView) convertView.findViewById(CommRes.CommIdRes.comm_pop_name);
+                holder.textView = convertView.findViewById(CommRes.CommIdRes.comm_pop_name);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

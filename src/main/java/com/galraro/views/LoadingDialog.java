@@ -42,7 +42,7 @@ public class LoadingDialog extends Dialog implements DialogInterface.OnCancelLis
         super.onCreate(savedInstanceState);
         rootView = LayoutInflater.from(getContext()).inflate(CommRes.CommLayoutRes.comm_loading_dialog, null);
         setContentView(rootView);
-        messageView = (TextView) rootView.findViewById(CommRes.CommIdRes.comm_loading_message);
+        messageView = rootView.findViewById(CommRes.CommIdRes.comm_loading_message);
         setOnShowListener(this);
         setOnCancelListener(this);
         updateViews();

@@ -62,9 +62,9 @@ public class DetailPagerFragment extends TitleBarFragment implements AnswerCallb
         bookId = getArguments().getString(PageParam.BOOK_ID);
         answerPresenter = new AnswerPresenterImpl(this);
         bookPresenter = new BookPresenterImpl((BookView) this);
-        loadingView = (CommBeatLoadingView) contentView.findViewById(R.id.mLoadingView);
+        loadingView = contentView.findViewById(R.id.mLoadingView);
         loadingView.setOnReloadListener(this);
-        pager = (ViewPager) contentView.findViewById(R.id.detail_viewpager);
+        pager = contentView.findViewById(R.id.detail_viewpager);
         adapter = new AnswerPagerAdapter(getActivity(), answers);
         adapter.setItemClickListener(v -> titleBar.setVisibility(titleBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         pager.setAdapter(adapter);

@@ -25,7 +25,7 @@ public class FeedbackFragment extends TitleBarFragment implements LoadCallback {
 
     @Override
     protected void initView() {
-        feedbackEdit = (EditText) contentView.findViewById(R.id.feedback_edit);
+        feedbackEdit = contentView.findViewById(R.id.feedback_edit);
         contentView.findViewById(R.id.feedback_submit_btn).setOnClickListener(v -> send());
     }
 

@@ -67,7 +67,7 @@ public class MainFragment extends ChooserFragment implements VersionCallback,
 
     @Override
     protected void initView() {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.main_recyclerview);
+        RecyclerView recyclerView = contentView.findViewById(R.id.main_recyclerview);
         SpaceItemDecoration.twoColumns(recyclerView);
         adapter = new MainAdapter(getActivity(), items);
         adapter.setOnItemClickListener(this);

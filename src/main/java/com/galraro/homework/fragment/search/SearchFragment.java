@@ -227,17 +227,17 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void onSectionLoaded(int versionPosition, String code, String versionId, String versionName) {
-        TextView button = (TextView) contentView.findViewById(versionPosition);
-        if (versionPosition == R.id.search_button_grade) {
-            gradeId = versionId;
-            button.setText(versionId == null ? getString(R.string.search_grade) : versionName);
-        } else if (versionPosition == R.id.search_button_subject) {
-            subjectId = versionId;
-            button.setText(versionId == null ? getString(R.string.search_subject) : versionName);
+    public void onSectionLoaded(int buttonId, String selected, String filterId, String filterName) {
+        TextView button = contentView.findViewById(buttonId);
+        if (buttonId == R.id.search_button_grade) {
+            gradeId = filterId;
+            button.setText(filterId == null ? getString(R.string.search_grade) : filterName);
+        } else if (buttonId == R.id.search_button_subject) {
+            subjectId = filterId;
+            button.setText(filterId == null ? getString(R.string.search_subject) : filterName);
         } else {
-            this.versionId = versionId;
-            button.setText(versionId == null ? getString(R.string.search_version) : versionName);
+            this.versionId = filterId;
+            button.setText(filterId == null ? getString(R.string.search_version) : filterName);
         }
         hideFilters();
         loadPage(PageParam.PAGE_INDEX);
