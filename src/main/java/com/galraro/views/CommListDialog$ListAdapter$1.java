@@ -16,14 +16,14 @@ class CommListDialog$ListAdapter$1 implements View.OnClickListener
         fixHelper.fixfunc(new int[]{1004, 1});
     }
 
-    CommListDialog$ListAdapter$1(CommListDialog.ListAdapter paramListAdapter, int paramInt)
+    CommListDialog$ListAdapter$1(CommListDialog.ListAdapter adapter, int position)
     {
-        adapter = paramListAdapter;
-        position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         adapter.select(position);
     }
 }

@@ -21,8 +21,8 @@ class AnswerPagerAdapter$1 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AnswerPagerAdapter.access$000(adapter) != null) {
-            AnswerPagerAdapter.access$000(adapter).onClick(v);
+        if (AnswerPagerAdapter.clickListenerOf(adapter) != null) {
+            AnswerPagerAdapter.clickListenerOf(adapter).onClick(v);
         }
     }
 }

@@ -30,7 +30,7 @@ public class AnswerPagerAdapter extends PagerAdapter {
     /**
      * Package-private static read of the private click listener.
      */
-    static View.OnClickListener access$000(AnswerPagerAdapter adapter) {
+    static View.OnClickListener clickListenerOf(AnswerPagerAdapter adapter) {
         return adapter.onClickListener;
     }
 

@@ -16,8 +16,8 @@ class PickerFragment$3 implements StringCallback {
 
     @Override
     public void onResult(String result) {
-        if (PickerFragment.access$000(fragment) != null) {
-            PickerFragment.access$000(fragment).onSelected(result);
+        if (PickerFragment.listenerOf(fragment) != null) {
+            PickerFragment.listenerOf(fragment).onSelected(result);
         }
     }
 

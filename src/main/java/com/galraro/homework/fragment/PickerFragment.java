@@ -45,7 +45,7 @@ public class PickerFragment extends TitleBarFragment {
     /**
      * Package-private static read of the private selection callback.
      */
-    static SelectCallback access$000(PickerFragment fragment) {
+    static SelectCallback listenerOf(PickerFragment fragment) {
         return fragment.listener;
     }
 

@@ -17,7 +17,7 @@ class UserFragment$1 implements android.content.DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        UserFragment.access$000(fragment).logout();
+        UserFragment.presenterOf(fragment).logout();
     }
 
     UserFragment$1(UserFragment fragment)

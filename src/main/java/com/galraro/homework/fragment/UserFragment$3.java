@@ -39,7 +39,7 @@ class UserFragment$3 implements Observer {
 
     public void handleResult(Boolean result) {
         if (result) {
-            UserFragment.access$000(fragment).execute();
+            UserFragment.presenterOf(fragment).execute();
         } else {
             fragment.showToast(fragment.getString(R.string.user_no_storage));
         }

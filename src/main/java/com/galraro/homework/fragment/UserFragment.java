@@ -65,7 +65,7 @@ public class UserFragment extends TitleBarFragment implements LoadCallback {
     /**
      * Package-private static read of the private presenter.
      */
-    static UserView access$000(UserFragment fragment) {
+    static UserView presenterOf(UserFragment fragment) {
         return fragment.presenter;
     }
 

@@ -70,7 +70,7 @@ public class SearchBarcodeFragment extends ChooserFragment implements BaseQuickA
     }
 
     // Accessor used by the native implementations of the inner classes.
-    static Context access$500(SearchBarcodeFragment fragment) {
+    static Context contextOf(SearchBarcodeFragment fragment) {
         // Static entry point that lets the listener classes get this fragment's host context,
         // since they only hold the fragment.
         return fragment.getHostContext();

@@ -113,11 +113,11 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     private List<BookListBean.ListBean> searchResults = new ArrayList<>();
     private int pageIndex = 0;
     /**
-     * Starts as "-1" until access$600 stores another id, and access$1800 reads it back.
+     * Starts as "-1" until storeSelectedId stores another id, and selectedIdOf reads it back.
      */
     private String selectedId = "-1";
     /**
-     * Default label, which access$1500 can replace.
+     * Default label, which storeAllText can replace.
      */
     private String allText = "全部";
     private String keyword = "";
@@ -137,14 +137,14 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
     }
 
     // Accessors used by the native implementations of the inner classes.
-    static Context access$500(SearchFragment fragment) {
+    static Context contextOf(SearchFragment fragment) {
         return fragment.getHostContext();
     }
 
     /**
      * Assigns and returns the same value, so a caller can use the assignment as an expression.
      */
-    static String access$600(SearchFragment fragment, String selectedId) {
+    static String storeSelectedId(SearchFragment fragment, String selectedId) {
         fragment.selectedId = selectedId;
         return selectedId;
     }
@@ -154,60 +154,60 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         fragment.i(index);
     }
 
-    static void access$1000(SearchFragment fragment, View view) {
+    static void clickView(SearchFragment fragment, View view) {
         fragment.onViewClicked(view);
     }
 
     private native void aD();
 
     /**
-     * Same assign-and-return pattern as access$600, for the grade index.
+     * Same assign-and-return pattern as storeSelectedId, for the grade index.
      */
-    static int access$1100(SearchFragment fragment, int selectedGradeIndex) {
+    static int storeSelectedGradeIndex(SearchFragment fragment, int selectedGradeIndex) {
         fragment.selectedGradeIndex = selectedGradeIndex;
         return selectedGradeIndex;
     }
 
     /**
-     * Same result as access$500. Both read getHostContext at call time.
+     * Same result as contextOf. Both read getHostContext at call time.
      */
-    static Context access$1200(SearchFragment fragment) {
+    static Context hostContextOf(SearchFragment fragment) {
         return fragment.getHostContext();
     }
 
     /**
-     * Replaces the label and returns it, like access$600.
+     * Replaces the label and returns it, like storeSelectedId.
      */
-    static String access$1500(SearchFragment fragment, String allText) {
+    static String storeAllText(SearchFragment fragment, String allText) {
         fragment.allText = allText;
         return allText;
     }
 
     /**
-     * Replaces the keyword and returns it, like access$600.
+     * Replaces the keyword and returns it, like storeSelectedId.
      */
-    static String access$1600(SearchFragment fragment, String keyword) {
+    static String storeKeyword(SearchFragment fragment, String keyword) {
         fragment.keyword = keyword;
         return keyword;
     }
 
-    static List access$1700(SearchFragment fragment) {
+    static List filtersOf(SearchFragment fragment) {
         // Returns the live list, not a copy, so a caller's changes alter the fragment's filters.
         return fragment.filters;
     }
 
-    static String access$1800(SearchFragment fragment) {
+    static String selectedIdOf(SearchFragment fragment) {
         return fragment.selectedId;
     }
 
-    static int access$1900(SearchFragment fragment) {
+    static int selectedGradeIndexOf(SearchFragment fragment) {
         return fragment.selectedGradeIndex;
     }
 
     /**
      * Returns the current field value, which is null if read before an adapter is assigned.
      */
-    static SearchGradeAdapter access$2000(SearchFragment fragment) {
+    static SearchGradeAdapter gradeAdapterOf(SearchFragment fragment) {
         return fragment.gradeAdapter;
     }
 

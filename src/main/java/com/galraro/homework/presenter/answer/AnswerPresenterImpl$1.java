@@ -24,7 +24,7 @@ class AnswerPresenterImpl$1 extends RequestHook {
 
     public void onSuccess(AnswerListBean body) {
         presenter.setLoaded();
-        AnswerCallback callback = AnswerPresenterImpl.access$500(presenter);
+        AnswerCallback callback = AnswerPresenterImpl.callbackOf(presenter);
         int count = body.getDetail() == null ? 0 : body.getDetail().size();
         callback.onAnswerCount(count);
         if (count == 0) {
@@ -46,6 +46,6 @@ class AnswerPresenterImpl$1 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        AnswerPresenterImpl.access$500(presenter).onLoadError(error);
+        AnswerPresenterImpl.callbackOf(presenter).onLoadError(error);
     }
 }

@@ -31,7 +31,7 @@ public class AnswerPresenterImpl implements AnswerView {
     /**
      * Package-private static read of the private callback field.
      */
-    static AnswerCallback access$500(AnswerPresenterImpl presenter) {
+    static AnswerCallback callbackOf(AnswerPresenterImpl presenter) {
         return presenter.callback;
     }
 

@@ -27,7 +27,7 @@ class BookPresenterImpl$1 extends RequestHook {
 
     public void onSuccess(BookListBean body) {
         presenter.setLoaded();
-        BookView view = BookPresenterImpl.access$500(presenter);
+        BookView view = BookPresenterImpl.viewOf(presenter);
         if (page == PageParam.PAGE_INDEX && (body.getList() == null || body.getList().isEmpty())) {
             view.onEmpty();
         } else {
@@ -42,11 +42,11 @@ class BookPresenterImpl$1 extends RequestHook {
 
     @Override
     public void onFinish() {
-        BookPresenterImpl.access$500(presenter).onFinish();
+        BookPresenterImpl.viewOf(presenter).onFinish();
     }
 
     @Override
     public void onFailure(String error) {
-        BookPresenterImpl.access$500(presenter).onError(error);
+        BookPresenterImpl.viewOf(presenter).onError(error);
     }
 }

@@ -25,7 +25,7 @@ class BookPresenterImpl$2 extends RequestHook {
     }
 
     public void onSuccess(BBObject body) {
-        BookPresenterImpl.access$500(presenter).onSuccess(body);
+        BookPresenterImpl.viewOf(presenter).onSuccess(body);
     }
 
     @Override
@@ -35,11 +35,11 @@ class BookPresenterImpl$2 extends RequestHook {
 
     @Override
     public void onFinish() {
-        BookPresenterImpl.access$500(presenter).onFinish();
+        BookPresenterImpl.viewOf(presenter).onFinish();
     }
 
     @Override
     public void onFailure(String error) {
-        BookPresenterImpl.access$500(presenter).onError(error);
+        BookPresenterImpl.viewOf(presenter).onError(error);
     }
 }

@@ -24,7 +24,7 @@ class BookPresenterImpl$3 extends RequestHook {
     }
 
     public void onSuccess(BBObject body) {
-        BookPresenterImpl.access$500(presenter).onCancel();
+        BookPresenterImpl.viewOf(presenter).onCancel();
     }
 
     @Override
@@ -34,11 +34,11 @@ class BookPresenterImpl$3 extends RequestHook {
 
     @Override
     public void onFinish() {
-        BookPresenterImpl.access$500(presenter).onFinish();
+        BookPresenterImpl.viewOf(presenter).onFinish();
     }
 
     @Override
     public void onFailure(String error) {
-        BookPresenterImpl.access$500(presenter).onError(error);
+        BookPresenterImpl.viewOf(presenter).onError(error);
     }
 }

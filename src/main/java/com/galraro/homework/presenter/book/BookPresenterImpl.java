@@ -41,14 +41,14 @@ public class BookPresenterImpl implements BookPresenter {
      * Package-private static read of the private view field; returns null when built with the
      * navigator constructor.
      */
-    static BookView access$500(BookPresenterImpl presenter) {
+    static BookView viewOf(BookPresenterImpl presenter) {
         return presenter.view;
     }
 
     /**
      * Likewise returns null when built with the view constructor.
      */
-    static BookNavigator access$600(BookPresenterImpl presenter) {
+    static BookNavigator navigatorOf(BookPresenterImpl presenter) {
         return presenter.navigator;
     }
 

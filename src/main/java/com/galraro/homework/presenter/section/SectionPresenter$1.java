@@ -24,7 +24,7 @@ class SectionPresenter$1 extends RequestHook {
     @Override
     public void onBegin() {
         if (page == PageParam.PAGE_INDEX) {
-            SectionPresenter.access$500(presenter).showListLoading();
+            SectionPresenter.listenerOf(presenter).showListLoading();
         }
     }
 

@@ -23,7 +23,7 @@ class SectionPresenter$2 extends RequestHook {
     @Override
     public void onBegin() {
         if (page == PageParam.PAGE_INDEX) {
-            SectionPresenter.access$500(presenter).showListLoading();
+            SectionPresenter.listenerOf(presenter).showListLoading();
         }
     }
 

@@ -21,7 +21,7 @@ class SectionPresenter$3 extends RequestHook {
     }
 
     public void onSuccess(SectionBean body) {
-        SectionPresenter.access$500(presenter).onSectionData(body);
+        SectionPresenter.listenerOf(presenter).onSectionData(body);
     }
 
     @Override
@@ -36,6 +36,6 @@ class SectionPresenter$3 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        SectionPresenter.access$500(presenter).onLoadError(error);
+        SectionPresenter.listenerOf(presenter).onLoadError(error);
     }
 }

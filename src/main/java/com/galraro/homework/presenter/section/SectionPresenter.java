@@ -36,7 +36,7 @@ public class SectionPresenter implements SectionView {
     /**
      * Package-private static read of the private listener field.
      */
-    static SectionListener access$500(SectionPresenter presenter) {
+    static SectionListener listenerOf(SectionPresenter presenter) {
         return presenter.listener;
     }
 

@@ -21,7 +21,7 @@ class UserPresenterImpl$2 extends RequestHook {
     }
 
     public void onSuccess(UserProfile result) {
-        UserPresenterImpl.access$500(presenter).onLoaded(result);
+        UserPresenterImpl.callbackOf(presenter).onLoaded(result);
     }
 
     @Override
@@ -36,6 +36,6 @@ class UserPresenterImpl$2 extends RequestHook {
 
     @Override
     public void onFailure(String msg) {
-        UserPresenterImpl.access$500(presenter).onLoadError(msg);
+        UserPresenterImpl.callbackOf(presenter).onLoadError(msg);
     }
 }

@@ -23,7 +23,7 @@ class UserPresenterImpl$3 extends RequestHook {
     }
 
     public void onSuccess(BBObject body) {
-        UserPresenterImpl.access$500(presenter).onLoaded(body);
+        UserPresenterImpl.callbackOf(presenter).onLoaded(body);
     }
 
     @Override
@@ -38,6 +38,6 @@ class UserPresenterImpl$3 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        UserPresenterImpl.access$500(presenter).onLoadError(error);
+        UserPresenterImpl.callbackOf(presenter).onLoadError(error);
     }
 }

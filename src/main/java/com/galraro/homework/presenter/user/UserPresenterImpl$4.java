@@ -21,7 +21,7 @@ class UserPresenterImpl$4 extends RequestHook {
     }
 
     public void onSuccess(BBObject body) {
-        UserPresenterImpl.access$500(presenter).onLoaded(body);
+        UserPresenterImpl.callbackOf(presenter).onLoaded(body);
     }
 
     @Override
@@ -36,6 +36,6 @@ class UserPresenterImpl$4 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        UserPresenterImpl.access$500(presenter).onLoadError(error);
+        UserPresenterImpl.callbackOf(presenter).onLoadError(error);
     }
 }

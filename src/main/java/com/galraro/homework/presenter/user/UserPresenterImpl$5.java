@@ -23,7 +23,7 @@ class UserPresenterImpl$5 extends RequestHook {
     }
 
     public void onSuccess(VersionBean result) {
-        UserPresenterImpl.access$500(presenter).onLoaded(result);
+        UserPresenterImpl.callbackOf(presenter).onLoaded(result);
     }
 
     @Override
@@ -38,6 +38,6 @@ class UserPresenterImpl$5 extends RequestHook {
 
     @Override
     public void onFailure(String error) {
-        UserPresenterImpl.access$500(presenter).onLoadError(error);
+        UserPresenterImpl.callbackOf(presenter).onLoadError(error);
     }
 }

@@ -33,7 +33,7 @@ public class UserPresenterImpl implements UserView {
     /**
      * Package-private static read of the private callback field.
      */
-    static LoadCallback access$500(UserPresenterImpl presenter) {
+    static LoadCallback callbackOf(UserPresenterImpl presenter) {
         return presenter.callback;
     }
 

@@ -22,7 +22,7 @@ class VersionPresenterImpl$1 implements LoadCallback {
     }
 
     public void onLoaded(VersionBean result) {
-        VersionCallback callback = VersionPresenterImpl.access$500(presenter);
+        VersionCallback callback = VersionPresenterImpl.callbackOf(presenter);
         if (callback != null && result.getVersion() > BangbangApplication.getInstance().getVersionCode()) {
             callback.onVersion(result);
         }

@@ -41,7 +41,7 @@ public class VersionPresenterImpl implements VersionView {
     /**
      * Package-private static read of the private callback field.
      */
-    static VersionCallback access$500(VersionPresenterImpl presenter) {
+    static VersionCallback callbackOf(VersionPresenterImpl presenter) {
         return presenter.callback;
     }
 
