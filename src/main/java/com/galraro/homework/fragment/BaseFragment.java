@@ -62,8 +62,8 @@ public abstract class BaseFragment extends CoreFragment {
     private Runnable afterLogin;
 
     protected View contentView;
-    protected com.galraro.views.CommAlertDialog loadingView;
-    protected LoadingDialog emptyView;
+    protected CommAlertDialog alertDialog;
+    protected LoadingDialog loadingDialog;
 
     /**
      * 打开本应用的系统设置详情页
@@ -149,14 +149,14 @@ public abstract class BaseFragment extends CoreFragment {
      * 弹出dialog
      */
     public void showDialog(String message, android.content.DialogInterface.OnClickListener click) {
-        if (loadingView != null && loadingView.isShowing()) {
-            loadingView.dismiss();
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
         }
-        loadingView = new CommAlertDialog(getActivity(), null, message, true);
-        loadingView.setAutoDismiss(true);
-        loadingView.setPositiveListener(click);
-        loadingView.setNegativeListener(new BaseFragment$2(this));
-        loadingView.show();
+        alertDialog = new CommAlertDialog(getActivity(), null, message, true);
+        alertDialog.setAutoDismiss(true);
+        alertDialog.setPositiveListener(click);
+        alertDialog.setNegativeListener(new BaseFragment$2(this));
+        alertDialog.show();
     }
 
     /**
@@ -190,14 +190,14 @@ public abstract class BaseFragment extends CoreFragment {
      */
     public void setLoadingVisible(boolean visible) {
         if (visible) {
-            if (emptyView == null) {
-                emptyView = new LoadingDialog(getActivity());
+            if (loadingDialog == null) {
+                loadingDialog = new LoadingDialog(getActivity());
             }
-            if (!emptyView.isShowing()) {
-                emptyView.show();
+            if (!loadingDialog.isShowing()) {
+                loadingDialog.show();
             }
-        } else if (emptyView != null && emptyView.isShowing()) {
-            emptyView.dismiss();
+        } else if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
