@@ -26,7 +26,7 @@ public class GlideImageLoader {
     }
 
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int placeholder) {
-        // The same placeholder resource id is handed to both placeholder(...) and error(...) in the chain.
+        // The same placeholder resource id goes to both placeholder(...) and error(...).
         RequestOptions options = new RequestOptions()
                 .placeholder(placeholder)
                 .dontAnimate()

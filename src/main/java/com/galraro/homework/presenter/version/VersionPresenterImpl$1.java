@@ -7,8 +7,8 @@ import com.galraro.comm.Logger;
 import com.galraro.homework.BangbangApplication;
 
 /**
- * Implements raw LoadCallback, so onLoaded(Object) is the override and onLoaded(VersionBean) is a separate
- * overload.
+ * Implements raw LoadCallback, so onLoaded(Object) is the override and onLoaded(VersionBean) is a
+ * separate overload.
  */
 class VersionPresenterImpl$1 implements LoadCallback {
     final VersionPresenterImpl presenter;
