@@ -66,6 +66,20 @@ public class SearchAdapter extends BaseQuickAdapter {
     }
 
     /**
+     * Shows the first page of books in place of the earlier ones; one shorter than
+     * PageParam.PAGE_LIMIT is the last.
+     */
+    public void setFirstPage(List<BookListBean.ListBean> page) {
+        List<BookListBean.ListBean> books = getData();
+        books.clear();
+        books.addAll(page);
+        setNewData(books);
+        if (page.size() < PageParam.PAGE_LIMIT) {
+            loadMoreEnd();
+        }
+    }
+
+    /**
      * Appends a further page of books; one shorter than PageParam.PAGE_LIMIT is the last.
      */
     public void addPage(List<BookListBean.ListBean> page) {

@@ -183,12 +183,7 @@ public class CollectFragment extends TitleBarFragment implements BookView, BaseQ
 
     public void showFirstPage(BookListBean bookListBean) {
         mBeatLoadingView.setLoading(false);
-        books.clear();
-        books.addAll(bookListBean.getList());
-        adapter.setNewData(books);
-        if (bookListBean.getList().size() < PageParam.PAGE_LIMIT) {
-            adapter.loadMoreEnd();
-        }
+        adapter.setFirstPage(bookListBean.getList());
     }
 
     public void showNextPage(BookListBean bookListBean) {

@@ -248,12 +248,7 @@ public class SearchFragment extends ChooserFragment implements BaseQuickAdapter.
         searchFeedbackBtn.setVisibility(View.GONE);
         EventConfig.onEvent(EventConfig.SEARCH_RESULT_PV);
         EventConfig.onEvent(EventConfig.SEARCH_RESULT_S1);
-        searchResults.clear();
-        searchResults.addAll(bookList.getList());
-        searchAdapter.setNewData(searchResults);
-        if (bookList.getList().size() < PageParam.PAGE_LIMIT) {
-            searchAdapter.loadMoreEnd();
-        }
+        searchAdapter.setFirstPage(bookList.getList());
     }
 
     @Override
